@@ -1,0 +1,94 @@
+package pmn.log;
+
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+import org.apache.log4j.PropertyConfigurator;
+
+public class b_Logic {
+
+    private static Logger logger2 = Logger.getLogger("VEF");
+    private static Logger logger_Ins = Logger.getLogger("INS");
+    static String sysLog;
+
+    static {
+        PropertyConfigurator.configure("log4j.properties");
+        // This is read once at class load, so a change to systemlog needs a restart, unlike
+        // FileUploadlog, which is reread on each call.
+        sysLog = Prop.getPropertyLog("systemlog");
+    }
+
+    public static void log_FileUpload_sys_Error(String err, String methodName, String level) {
+        try {
+            PropertyConfigurator.configure("log4j.properties");
+            try {
+                // An absent key yields null, and the inner catch swallows the resulting exception,
+                // so nothing is logged.
+                if (Prop.getPropertyLog("FileUploadlog").equals("DEBUG")) {
+                    logger_Ins.setLevel(Level.DEBUG);
+                } else if (Prop.getPropertyLog("FileUploadlog").equals("INFO")) {
+                    logger_Ins.setLevel(Level.INFO);
+                } else if (Prop.getPropertyLog("FileUploadlog").equals("ERROR")) {
+                    logger_Ins.setLevel(Level.ERROR);
+
+                }
+                // A message is logged only when level exactly equals the configured value. For
+                // example, with INFO configured, an ERROR message is dropped.
+                if (Prop.getPropertyLog("FileUploadlog").equals("DEBUG") && Prop.getPropertyLog("FileUploadlog").equals(level)) {
+                    logger_Ins.debug(methodName + "\n"  + err);
+                } else if (Prop.getPropertyLog("FileUploadlog").equals("INFO") && Prop.getPropertyLog("FileUploadlog").equals(level)) {
+                    logger_Ins.info(methodName + "\n"  + err);
+                } else if (Prop.getPropertyLog("FileUploadlog").equals("ERROR") && Prop.getPropertyLog("FileUploadlog").equals(level)) {
+                    logger_Ins.error(methodName + "\n"  + err);
+                }
+            } catch (Exception e) {
+            }
+
+        } catch (Exception ex) {
+            java.util.logging.Logger.getLogger(b_Logic.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+        }
+    }
+
+    public static void log_Varification_Error(String err, String methodName, String level) {
+        try {
+
+            // The tab indents the method name, and the message follows on its own line.
+            methodName = "\t" + methodName;
+            PropertyConfigurator.configure("log4j.properties");
+
+            try {
+                if (sysLog.equals("DEBUG")) {
+                    logger2.setLevel(Level.DEBUG);
+                } else if (sysLog.equals("INFO")) {
+                    logger2.setLevel(Level.INFO);
+                } else if (sysLog.equals("ERROR")) {
+                    logger2.setLevel(Level.ERROR);
+
+                }
+                // The same exact-match rule applies here, driven by systemlog.
+                if (sysLog.equals("DEBUG") && sysLog.equals(level)) {
+                    logger2.debug(methodName + "\n" + err);
+                } else if (sysLog.equals("INFO") && sysLog.equals(level)) {
+                    logger2.info(methodName + "\n" + err);
+                } else if (sysLog.equals("ERROR") && sysLog.equals(level)) {   
+                    logger2.error(methodName + "\n" + err);
+                }
+            } catch (Exception e) {
+            }
+
+        } catch (Exception ex) {
+            java.util.logging.Logger.getLogger(b_Logic.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+        }
+
+    }
+
+    public static String getStack(StackTraceElement[] e) {
+        String st = "";
+        // Each frame is preceded by a newline, so a non-empty result starts with one, and an empty
+        // array gives "".
+        for (int j = 0; j < e.length; j++) {
+            st += "\n" + e[j].toString();
+        }
+        return st;
+
+    }
+}
