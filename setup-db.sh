@@ -32,6 +32,9 @@ CREATE USER IF NOT EXISTS '$user'@'localhost' IDENTIFIED BY '$pass';
 CREATE USER IF NOT EXISTS '$user'@'127.0.0.1' IDENTIFIED BY '$pass';
 GRANT ALL PRIVILEGES ON \`$db\`.* TO '$user'@'localhost';
 GRANT ALL PRIVILEGES ON \`$db\`.* TO '$user'@'127.0.0.1';
+-- Connector/J reads the procedures' parameter types from mysql.proc
+GRANT SELECT ON mysql.proc TO '$user'@'localhost';
+GRANT SELECT ON mysql.proc TO '$user'@'127.0.0.1';
 SQL
 
 for f in 001_pmn/src/main/sql/*.sql; do
