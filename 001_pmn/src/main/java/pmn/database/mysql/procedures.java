@@ -5815,8 +5815,8 @@ public class procedures implements Procedures{
 	
 	
 	/**
-	 * Returns seven strings: the MFB count (out 4) first, then the MFI count (out 3), then RSP,
-	 * OTHER, code, desc and msg in parameter order.
+	 * Returns seven strings in parameter order: the MFI, MFB, RSP and OTHER counts (out 3 to 6),
+	 * then code, desc and msg.
 	 */
 	@Override
 	public  ArrayList RPT_NUMBER_OF_UPLOADED_FILES_PEER_GROUP(Connection con, String year, String quarter) {
@@ -5854,11 +5854,9 @@ public class procedures implements Procedures{
 
         
 
-        // Out 4 is added before out 3, the reverse of the logged order, and callers index this
-        // list by position.
-        arr.add(cstmt.getString(4));
+        // Callers index this list by position, so the values go in parameter order.
         arr.add(cstmt.getString(3));
-        
+        arr.add(cstmt.getString(4));
         arr.add(cstmt.getString(5));
         arr.add(cstmt.getString(6));
         arr.add(cstmt.getString(7));
