@@ -3323,8 +3323,7 @@ public class procedures implements Procedures{
     }
 
     /**
-     * Always returns an empty list. The OUT status is only written to the log, so callers cannot
-     * tell success from failure by the return value.
+     * Returns [pCode, PDesc, pMsg] from OUT positions 2 to 4, or an empty list on SQLException.
      */
     @Override
     public ArrayList Prc_Data_Transfer(Connection con,int fileID)
@@ -3355,6 +3354,10 @@ public class procedures implements Procedures{
                 b_Logic.log_Varification_Error(  "OUT PARAM Prc_Data_Transfer NAME/VALUES :"
                                     + "\t(pCode = " + cstmt.getString(2) + "PDesc = " + cstmt.getString(3) + "pMsg = " + cstmt.getString(4),
                 "PMN-DAL.pmn.database.mysql.procedures.Prc_Data_Transfer()","DEBUG" );
+
+                arr.add(cstmt.getString(2));
+		arr.add(cstmt.getString(3));
+            	arr.add(cstmt.getString(4));
 
  		cstmt.close();
 
