@@ -21,23 +21,22 @@ public class b_Logic {
         try {
             PropertyConfigurator.configure("log4j.properties");
             try {
-                // An absent key yields null, and the inner catch swallows the resulting exception,
-                // so nothing is logged.
-                if (Prop.getPropertyLog("FileUploadlog").equals("DEBUG")) {
+                // An absent key leaves the level that log4j.properties gives.
+                if ("DEBUG".equals(Prop.getPropertyLog("FileUploadlog"))) {
                     logger_Ins.setLevel(Level.DEBUG);
-                } else if (Prop.getPropertyLog("FileUploadlog").equals("INFO")) {
+                } else if ("INFO".equals(Prop.getPropertyLog("FileUploadlog"))) {
                     logger_Ins.setLevel(Level.INFO);
-                } else if (Prop.getPropertyLog("FileUploadlog").equals("ERROR")) {
+                } else if ("ERROR".equals(Prop.getPropertyLog("FileUploadlog"))) {
                     logger_Ins.setLevel(Level.ERROR);
 
                 }
-                // A message is logged only when level exactly equals the configured value. For
-                // example, with INFO configured, an ERROR message is dropped.
-                if (Prop.getPropertyLog("FileUploadlog").equals("DEBUG") && Prop.getPropertyLog("FileUploadlog").equals(level)) {
+                // A message is logged when its level is at or above the configured one. For
+                // example, with INFO configured, an ERROR message is written and a DEBUG one dropped.
+                if ("DEBUG".equals(level)) {
                     logger_Ins.debug(methodName + "\n"  + err);
-                } else if (Prop.getPropertyLog("FileUploadlog").equals("INFO") && Prop.getPropertyLog("FileUploadlog").equals(level)) {
+                } else if ("INFO".equals(level)) {
                     logger_Ins.info(methodName + "\n"  + err);
-                } else if (Prop.getPropertyLog("FileUploadlog").equals("ERROR") && Prop.getPropertyLog("FileUploadlog").equals(level)) {
+                } else if ("ERROR".equals(level)) {
                     logger_Ins.error(methodName + "\n"  + err);
                 }
             } catch (Exception e) {
@@ -56,20 +55,20 @@ public class b_Logic {
             PropertyConfigurator.configure("log4j.properties");
 
             try {
-                if (sysLog.equals("DEBUG")) {
+                if ("DEBUG".equals(sysLog)) {
                     logger2.setLevel(Level.DEBUG);
-                } else if (sysLog.equals("INFO")) {
+                } else if ("INFO".equals(sysLog)) {
                     logger2.setLevel(Level.INFO);
-                } else if (sysLog.equals("ERROR")) {
+                } else if ("ERROR".equals(sysLog)) {
                     logger2.setLevel(Level.ERROR);
 
                 }
-                // The same exact-match rule applies here, driven by systemlog.
-                if (sysLog.equals("DEBUG") && sysLog.equals(level)) {
+                // The same threshold applies here, driven by systemlog.
+                if ("DEBUG".equals(level)) {
                     logger2.debug(methodName + "\n" + err);
-                } else if (sysLog.equals("INFO") && sysLog.equals(level)) {
+                } else if ("INFO".equals(level)) {
                     logger2.info(methodName + "\n" + err);
-                } else if (sysLog.equals("ERROR") && sysLog.equals(level)) {   
+                } else if ("ERROR".equals(level)) {   
                     logger2.error(methodName + "\n" + err);
                 }
             } catch (Exception e) {

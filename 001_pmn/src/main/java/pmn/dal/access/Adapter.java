@@ -15,7 +15,7 @@ import pmn.log.b_Logic;
  */
 public class Adapter {
 
-    private BoneCP connectionPool = null;
+    private volatile BoneCP connectionPool = null;
     private boolean initFalg = false;
     private Connection connection = null;
     private String debugString = "";
@@ -44,7 +44,11 @@ public class Adapter {
      * Initialize database connection
      * establish connection pool
      */
-    private void initialize() {
+    private synchronized void initialize() {
+        // Another thread may have built the pool while this one waited for the lock.
+        if (connectionPool != null) {
+            return;
+        }
         try {
 
             // Loads the driver class named by PMN_DRIVER; if it is missing, the catch below logs
@@ -88,8 +92,9 @@ public class Adapter {
      * @return connection is active connection
      */
     public Connection fetchConnection() {
-        // Cleared first so a failed fetch returns null, not a previous connection.
-        connection = null;
+        // Local to each call, so threads fetching at once never see each other's connection, and a
+        // failed fetch returns null.
+        Connection connection = null;
         try {
             if (connectionPool != null) {
                 connection = connectionPool.getConnection(); // fetch a connection

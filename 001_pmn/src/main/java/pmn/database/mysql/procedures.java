@@ -13,7 +13,8 @@ import pmn.log.b_Logic;
 /**
  * Implements Procedures by calling MySQL stored procedures through JDBC escape syntax. Every call
  * ends with three VARCHAR OUT parameters (pCode, PDesc, pMsg), placed right after its IN
- * parameters. Each call reassigns cstmt, so the field holds only the latest statement.
+ * parameters. Each call reassigns cstmt, so the field holds only the latest statement. A call
+ * that fails closes its statement.
  */
 public class procedures implements Procedures{
 
@@ -70,6 +71,7 @@ public class procedures implements Procedures{
 	    			+b_Logic.getStack(ex.getStackTrace())
                 		, "PMN-DAL.pmn.database.mysql.procedures.get_categories_from_IID()", "DEBUG"
                 		);
+			closeStatement();
 		}
 
 		return arr;
@@ -142,6 +144,7 @@ public class procedures implements Procedures{
 	    			+b_Logic.getStack(ex.getStackTrace())
                 		, "PMN-DAL.pmn.database.mysql.procedures.get_data_from_iid_cid()", "DEBUG"
                 		);
+			closeStatement();
 		}
 
 		return arr;
@@ -189,8 +192,7 @@ public class procedures implements Procedures{
                     arr.add(cstmt.getString(5));
                     arr.add(cstmt.getString(6));
                     
-                    // This close only runs on success. If execute or a read throws, control skips
-                    // to the catch and the statement is left open.
+                    // If execute or a read throws, the catch closes the statement instead.
                     cstmt.close();
 		} 
                 catch (SQLException ex) {
@@ -198,6 +200,7 @@ public class procedures implements Procedures{
 	    			+b_Logic.getStack(ex.getStackTrace())
                 		, "PMN-DAL.pmn.database.mysql.procedures.Prc_Add_Categorie()", "DEBUG"
                 		);
+			closeStatement();
 		}
 
 		return arr;
@@ -252,6 +255,7 @@ public class procedures implements Procedures{
 	    			+b_Logic.getStack(ex.getStackTrace())
                 		, "PMN-DAL.pmn.database.mysql.procedures.PRC_EDIT_CATEGORIES()", "DEBUG"
                 		);
+			closeStatement();
 		}
 
 		return arr;
@@ -301,6 +305,7 @@ public class procedures implements Procedures{
 	    			+b_Logic.getStack(ex.getStackTrace())
                 		, "PMN-DAL.pmn.database.mysql.procedures.Prc_del_Categorie()", "DEBUG"
                 		);
+			closeStatement();
 		}
 
 		return arr;
@@ -320,8 +325,6 @@ public class procedures implements Procedures{
 					+"\t NO INPUT PARAM";
 			
 			b_Logic.log_Varification_Error(debugString, "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_CATEGORIES()", "DEBUG");
-
-			cstmt=con.prepareCall("{ call PRC_GET_CATEGORIES(?,?,?)} ");
 
 			cstmt=con.prepareCall("{ call PRC_GET_CATEGORIES(?,?,?)} ");
                         cstmt.registerOutParameter(1, Types.VARCHAR);
@@ -350,6 +353,7 @@ public class procedures implements Procedures{
 	    			+b_Logic.getStack(ex.getStackTrace())
                 		, "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_CATEGORIES()", "DEBUG"
                 		);
+			closeStatement();
 		}
 
 		return arr;
@@ -401,6 +405,7 @@ public class procedures implements Procedures{
 	    			+b_Logic.getStack(ex.getStackTrace())
                 		, "PMN-DAL.pmn.database.mysql.procedures.addIndicator()", "DEBUG"
                 		);
+			closeStatement();
 		}
 
 		return arr;
@@ -454,6 +459,7 @@ public class procedures implements Procedures{
 	    			+b_Logic.getStack(ex.getStackTrace())
                 		, "PMN-DAL.pmn.database.mysql.procedures.PRC_EDIT_INDICATORS()", "DEBUG"
                 		);
+			closeStatement();
 		}
 
 		return arr;
@@ -503,6 +509,7 @@ public class procedures implements Procedures{
 	    			+b_Logic.getStack(ex.getStackTrace())
                 		, "PMN-DAL.pmn.database.mysql.procedures.Prc_del_INDICATOR()", "DEBUG"
                 		);
+			closeStatement();
 		}
 
 		return arr;
@@ -548,6 +555,7 @@ public class procedures implements Procedures{
 	    			+b_Logic.getStack(ex.getStackTrace())
                 		, "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_INDICATORS()", "DEBUG"
                 		);
+			closeStatement();
 		}
 		return arr;
     }
@@ -604,6 +612,7 @@ public class procedures implements Procedures{
 	    			+b_Logic.getStack(ex.getStackTrace())
                 		, "PMN-DAL.pmn.database.mysql.procedures.Prc_Add_ORGANIZATION()", "DEBUG"
                 		);
+			closeStatement();
 		}
 		return arr;
     }
@@ -666,6 +675,7 @@ public class procedures implements Procedures{
 	    			+b_Logic.getStack(ex.getStackTrace())
                 		, "PMN-DAL.pmn.database.mysql.procedures.PRC_EDIT_ORGANIZATION()", "DEBUG"
                 		);
+			closeStatement();
 		}
 		return arr;
     }
@@ -707,6 +717,7 @@ public class procedures implements Procedures{
             // Not rethrown. If getString fails between the adds, the caller gets a list with fewer
             // than three entries.
             b_Logic.log_Varification_Error( ex.toString()+b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.Prc_del_ORGANIZATION()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -736,6 +747,7 @@ public class procedures implements Procedures{
                 arr.add(cstmt.getString(3));
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error( ex.toString()+b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.PRC_GET_ORGANIZATION()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -764,6 +776,7 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(3));
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error( ex.toString()+b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.PRC_GET_ORGANIZATION_TYPE()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -792,6 +805,7 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(3));
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error( ex.toString()+b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.PRC_GET_REGION()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -820,6 +834,7 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(3));
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error( ex.toString()+b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.getOrganizationCountry()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -860,6 +875,7 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(10));
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error( ex.toString()+b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.PRC_SEARCH_PMR()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -900,6 +916,7 @@ public class procedures implements Procedures{
             cstmt.close();
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error( ex.toString()+b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.Prc_Data_Upload()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -937,6 +954,7 @@ public class procedures implements Procedures{
             cstmt.close();
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error( ex.toString()+b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.PRC_COUNTRY_INDICATORS_ADD()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -974,6 +992,7 @@ public class procedures implements Procedures{
             cstmt.close();
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error( ex.toString()+b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.PRC_Regional_Indicators_ADD()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -1025,6 +1044,7 @@ public class procedures implements Procedures{
             cstmt.close();
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error( ex.toString()+b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.PRC_FILE_DETAILS_ADD()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -1063,6 +1083,7 @@ public class procedures implements Procedures{
                 arr.add(cstmt.getString(7));
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error( ex.toString()+b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_T5DIST_DISTRIBUTION_ACTIVE_BORROWERS()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -1114,6 +1135,7 @@ public class procedures implements Procedures{
             // element 0 was added. Only the list size shows the failure. Other exceptions, such as
             // those from a null connection, are not caught here.
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_T5DIST_DISTRIBUTION_ACTIVE_SAVERS()", "DEBUG");
+            closeStatement();
         }
         
         return arr;
@@ -1156,6 +1178,7 @@ public class procedures implements Procedures{
            
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_MICROWATCH()", "DEBUG");
+            closeStatement();
         }
         
         return arr;
@@ -1190,6 +1213,7 @@ public class procedures implements Procedures{
             
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_OUTREACH_DISTRICT()", "DEBUG");
+            closeStatement();
         }
         
         return arr;
@@ -1223,6 +1247,7 @@ public class procedures implements Procedures{
             
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_SUMMARY_OF_MC_PROVISION()", "DEBUG");
+            closeStatement();
         }
         
         return arr;
@@ -1260,6 +1285,7 @@ public class procedures implements Procedures{
             
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_MC_HIGHESTGROWTH_DIST_BY_PROVINCE()", "DEBUG");
+            closeStatement();
         }
         
         return arr;
@@ -1295,6 +1321,7 @@ public class procedures implements Procedures{
             
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_MFPS_WITH_LARGEST_NET_INCREASE()", "DEBUG");
+            closeStatement();
         }
         
         return arr;
@@ -1333,6 +1360,7 @@ public class procedures implements Procedures{
             
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_MFPS_WITH_LARGEST_NET_INCREASE_PRECNT()", "DEBUG");
+            closeStatement();
         }
         
         return arr;
@@ -1367,6 +1395,7 @@ public class procedures implements Procedures{
             
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_MFPS_WITH_LARGEST_PROVIDERS()", "DEBUG");
+            closeStatement();
         }
         
         return arr;
@@ -1404,6 +1433,7 @@ public class procedures implements Procedures{
                 
             } catch (SQLException ex) {
                 b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_MFPS_WITH_LARGEST_PROVIDERS_MICROWATCH_DASH()", "DEBUG");
+                closeStatement();
             }
             
             return arr;
@@ -1450,6 +1480,7 @@ public class procedures implements Procedures{
             // The failure is logged at DEBUG level and swallowed, so callers check the list size
             // rather than catching an exception.
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.getOrganizationRegionWatch.PRC_REGION_GET()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -1487,6 +1518,7 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(5));
         }catch (SQLException ex){
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_MFP_LARGEST_GEOGRAPHIC_SPREAD()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -1545,6 +1577,7 @@ public class procedures implements Procedures{
 
         }catch (SQLException ex){
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_CHART_OF_PROVISION_PEERGROUP()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -1599,6 +1632,7 @@ public class procedures implements Procedures{
 
         }catch (SQLException ex){
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_CHART_ACTIVE_BORROWERS_BY_SECTOR()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -1652,6 +1686,7 @@ public class procedures implements Procedures{
 
         }catch (SQLException ex){
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_CHART_MFP_STAFF()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -1697,6 +1732,7 @@ public class procedures implements Procedures{
 
         }catch (SQLException ex){
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_CHART_OF_MFP_STAFF_RATIO()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -1776,6 +1812,7 @@ public class procedures implements Procedures{
 
         }catch (SQLException ex){
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_CHART_OF_PROVISION()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -1835,6 +1872,7 @@ public class procedures implements Procedures{
 
         }catch (SQLException ex){
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()),"PMN-DAL.pmn.database.mysql.procedures.RPT_CHART_PORTFOLIO_RISK_30_DAYS()","DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -1902,14 +1940,15 @@ public class procedures implements Procedures{
             arr.add(Q1_TOTAL);
             arr.add(Q2_TOTAL);
 
-            // Closed here because nothing in the returned list refers to it. Not reached when an
-            // earlier call throws.
+            // Closed here because nothing in the returned list refers to it. When an earlier call
+            // throws, the catch closes it.
             cstmt.close();
 
         } catch (SQLException ex) {
             // A failure anywhere above lands here. The list can then be empty or hold only the
             // entries added before the failure.
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_CHART_MICROENTERPRISE()", "DEBUG");
+            closeStatement();
         }
 
         return arr;
@@ -1956,6 +1995,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_OUTREACH_PAKISTAN()", "DEBUG");
+            closeStatement();
         }
 
         return arr;
@@ -1996,6 +2036,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_MIP_PH_MS()", "DEBUG");
+            closeStatement();
         }
 
         return arr;
@@ -2037,6 +2078,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_MIP_PH_SI()", "DEBUG");
+            closeStatement();
         }
 
         return arr;
@@ -2080,6 +2122,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_MIP_PH_NET()", "DEBUG");
+            closeStatement();
         }
 
         return arr;
@@ -2124,6 +2167,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_MIP_PH()", "DEBUG");
+            closeStatement();
         }
 
         return arr;
@@ -2167,6 +2211,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_SUMMARY_OF_MC_PROVISION_PEERGROUP()", "DEBUG");
+            closeStatement();
         }
 
         return arr;
@@ -2210,6 +2255,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_MIP_ac()", "DEBUG");
+            closeStatement();
         }
 
         return arr;
@@ -2253,6 +2299,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_DIST_DISTRIBUTION_MAP()", "DEBUG");
+            closeStatement();
         }
 
         return arr;
@@ -2315,6 +2362,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_CHART_POLICY_HOLDERS_BY_TYPE()", "DEBUG");
+            closeStatement();
         }
 
         return arr;
@@ -2361,6 +2409,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_MIP_ac()", "DEBUG");
+            closeStatement();
         }
         return result;
     }
@@ -2408,6 +2457,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_MIP_ac()", "DEBUG");
+            closeStatement();
         }
         return result;
     }
@@ -2447,6 +2497,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_MIP_ac()", "DEBUG");
+            closeStatement();
         }
         return result;
     }
@@ -2486,6 +2537,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_MIP_ac()", "DEBUG");
+            closeStatement();
         }
         return result;
     }
@@ -2521,6 +2573,7 @@ public class procedures implements Procedures{
             cstmt.close();
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_FILE_DETAILS_DEL()", "DEBUG");
+            closeStatement();
         }
         return result;
     }
@@ -2554,6 +2607,7 @@ public class procedures implements Procedures{
             cstmt.close();
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_FILE_DETAILS_CHECK()", "DEBUG");
+            closeStatement();
         }
         return result;
     }
@@ -2596,6 +2650,7 @@ public class procedures implements Procedures{
             cstmt.close();
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_LATEST_QUARTER()", "DEBUG");
+            closeStatement();
         }
         return result;
     }
@@ -2628,6 +2683,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.lov_indicator_types()", "DEBUG");
+            closeStatement();
         }
         return result;
     }
@@ -2661,6 +2717,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.lov_indicator_types()", "DEBUG");
+            closeStatement();
         }
         return result;
     }
@@ -2693,6 +2750,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_MW_GET_REGIONS()", "DEBUG");
+            closeStatement();
         }
         return result;
     }
@@ -2734,6 +2792,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_FILTER_DATA()", "DEBUG");
+            closeStatement();
         }
         return result;
     }
@@ -2779,6 +2838,7 @@ public class procedures implements Procedures{
         } catch (SQLException ex) {
             // The exception is logged and swallowed, so callers see failure only as an empty list.
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.RPT_FILTER_DATA_EXPLORER()", "DEBUG");
+            closeStatement();
         }
         // Either empty or exactly four elements; callers index by position, so the element order
         // is part of the contract.
@@ -2811,6 +2871,7 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(5));
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.MW_MFI_LARGEST_GEOGRAPHIC_SPREAD_MICROCREDIT()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -2839,6 +2900,7 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(5));
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.MW_MFI_LARGEST_GEOGRAPHIC_SPREAD_MICROINSURANCE()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -2867,6 +2929,7 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(5));
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.MW_MFB_LARGEST_GEOGRAPHIC_SPREAD_MICROSAVINGS()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -2903,11 +2966,12 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(8));
             arr.add(cstmt.getString(9));
             // Closed only after all three outputs are copied into the list as strings, so the list
-            // does not depend on the statement. If an earlier step throws, this line is skipped.
+            // does not depend on the statement. If an earlier step throws, the catch closes it.
             cstmt.close();
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.Prc_Add_ORGANIZATION()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -2946,6 +3010,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_EDIT_PMR_ORGANIZATION()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -2976,6 +3041,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.Prc_del_PMR_ORGANIZATION()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -3006,6 +3072,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_PMR_ORGANIZATION()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -3035,6 +3102,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_PMR_REGION()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -3063,6 +3131,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_PMR_COUNTRY()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -3109,6 +3178,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_PMR_FILE_DETAILS_ADD()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -3167,6 +3237,7 @@ public class procedures implements Procedures{
 			b_Logic.log_Varification_Error(  ex.toString()
                                     + b_Logic.getStack(ex.getStackTrace()),
                 "PMN-DAL.pmn.database.mysql.procedures.PRC_PMR_FILE_DETAILS_DEL()","DEBUG" );
+			closeStatement();
 			
             }		
         return arr;
@@ -3202,7 +3273,7 @@ public class procedures implements Procedures{
 
                 // The statement is added before the strings and is not closed here. Closing it
                 // would also close any result set the caller later takes from it. If a getString
-                // below throws, the list holds only this statement.
+                // below throws, the list holds only this statement, closed by the catch.
                 arr.add(cstmt);
 		arr.add(cstmt.getString(1));
             	arr.add(cstmt.getString(2));
@@ -3211,11 +3282,12 @@ public class procedures implements Procedures{
             }
             catch (SQLException ex)
             {
-			// On failure the caller gets an empty list, or one holding only the statement, instead
-			// of four elements.
+			// On failure the caller gets an empty list, or one holding only the closed statement,
+			// instead of four elements.
 			b_Logic.log_Varification_Error(  ex.toString()
                                     + b_Logic.getStack(ex.getStackTrace()),
                 "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_PMR_SUB_CATEGORIES()","DEBUG" );
+			closeStatement();
 			
             }		
         return arr;
@@ -3260,6 +3332,7 @@ public class procedures implements Procedures{
 			b_Logic.log_Varification_Error(  ex.toString()
                                     + b_Logic.getStack(ex.getStackTrace()),
                 "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_PMR_SUB_CATEGORY_TYPE()","DEBUG" );
+			closeStatement();
 			
             }		
         return arr;
@@ -3316,6 +3389,7 @@ public class procedures implements Procedures{
 			b_Logic.log_Varification_Error(  ex.toString()
                                     + b_Logic.getStack(ex.getStackTrace()),
                 "PMN-DAL.pmn.database.mysql.procedures.Prc_Data_Upload_DCT()","DEBUG" );
+			closeStatement();
 			
             }
 		
@@ -3367,6 +3441,7 @@ public class procedures implements Procedures{
 			b_Logic.log_Varification_Error(  ex.toString()
                                     + b_Logic.getStack(ex.getStackTrace()),
                 "PMN-DAL.pmn.database.mysql.procedures.Prc_Data_Transfer()","DEBUG" );
+			closeStatement();
 			
             }		
 
@@ -3414,6 +3489,7 @@ public class procedures implements Procedures{
 			b_Logic.log_Varification_Error(  ex.toString()
                                     + b_Logic.getStack(ex.getStackTrace()),
                 "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_INDICATORS()","DEBUG" );
+			closeStatement();
 			
             }		
 
@@ -3467,6 +3543,7 @@ public class procedures implements Procedures{
 			b_Logic.log_Varification_Error(  ex.toString()
                                     + b_Logic.getStack(ex.getStackTrace()),
                 "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_ORGS_PMR_FILE()","DEBUG" );
+			closeStatement();
 			
             }		
 
@@ -3528,6 +3605,7 @@ public class procedures implements Procedures{
 			b_Logic.log_Varification_Error(  ex.toString()
                                     + b_Logic.getStack(ex.getStackTrace()),
                 "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_PMR_EXPORT_VALUE()","DEBUG" );
+			closeStatement();
 			
             }
 		
@@ -3581,6 +3659,7 @@ public class procedures implements Procedures{
 			b_Logic.log_Varification_Error(  ex.toString()
                                     + b_Logic.getStack(ex.getStackTrace()),
                 "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_EXCEL_TOTAL()","DEBUG" );
+			closeStatement();
 			
             }		
 
@@ -3637,6 +3716,7 @@ public class procedures implements Procedures{
 			b_Logic.log_Varification_Error(  ex.toString()
                                     + b_Logic.getStack(ex.getStackTrace()),
                 "PMN-DAL.pmn.database.mysql.procedures.PRC_PMR_DCT_INSERT()","DEBUG" );
+			closeStatement();
 			
             }
 		
@@ -3689,6 +3769,7 @@ public class procedures implements Procedures{
 			b_Logic.log_Varification_Error(  ex.toString()
                                     + b_Logic.getStack(ex.getStackTrace()),
                 "PMN-DAL.pmn.database.mysql.procedures.PRC_PMR_INSERT_FIXED_VALUES()","DEBUG" );
+			closeStatement();
 			
             }		
 
@@ -3724,7 +3805,7 @@ public class procedures implements Procedures{
                 "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_PMR_FIXED_VALUES()","DEBUG" );
 
                 // If reading an OUT value throws after this add, the caller receives a list
-                // holding only the statement.
+                // holding only the statement, closed by the catch.
                 arr.add(cstmt);
 		arr.add(cstmt.getString(1));
             	arr.add(cstmt.getString(2));
@@ -3737,6 +3818,7 @@ public class procedures implements Procedures{
 			b_Logic.log_Varification_Error(  ex.toString()
                                     + b_Logic.getStack(ex.getStackTrace()),
                 "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_PMR_FIXED_VALUES()","DEBUG" );
+			closeStatement();
 			
             }		
 
@@ -3784,6 +3866,7 @@ public class procedures implements Procedures{
             // The exception is logged with its stack at DEBUG level and then swallowed. Nothing is
             // rethrown to the caller.
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_PMR_DEL_FIXED_VALUES()", "DEBUG");
+            closeStatement();
         }
         // On SQLException the list comes back empty. Callers must check its size before reading
         // the code, description and message.
@@ -3823,6 +3906,7 @@ public class procedures implements Procedures{
         catch(SQLException ex)
         {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_PMR_EDIT_FIXED_VALUES()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -3860,6 +3944,7 @@ public class procedures implements Procedures{
         catch(SQLException ex)
         {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_PMR_TRANSFER_FIXED()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -3894,6 +3979,7 @@ public class procedures implements Procedures{
         catch(SQLException ex)
         {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_PMR_CALCULATE_FORMULA_VALUES()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -3926,6 +4012,7 @@ public class procedures implements Procedures{
         catch(SQLException ex)
         {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_INDICATORS()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -3957,6 +4044,7 @@ public class procedures implements Procedures{
         catch(SQLException ex)
         {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_PMR_ORGS_FROM_TYPE()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -3988,6 +4076,7 @@ public class procedures implements Procedures{
         catch(SQLException ex)
         {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_CURRENCY()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -4019,6 +4108,7 @@ public class procedures implements Procedures{
         catch(SQLException ex)
         {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_VALIDATE_DATA()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -4063,6 +4153,7 @@ public class procedures implements Procedures{
         catch(SQLException ex)
         {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ADD_CURRENCY()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -4111,6 +4202,7 @@ public class procedures implements Procedures{
         catch(SQLException ex)
         {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_EDIT_CURRENCY()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -4141,6 +4233,7 @@ public class procedures implements Procedures{
         catch(SQLException ex)
         {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_DELETE_CURRENCY()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -4173,6 +4266,7 @@ public class procedures implements Procedures{
         catch(SQLException ex)
         {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ADD_REGION()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -4234,6 +4328,7 @@ public class procedures implements Procedures{
             b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace())
                                           ,"PMN-DAL.pmn.database.mysql.procedures.PRC_EDIT_REGION()"
                                           ,"DEBUG");
+            closeStatement();
         }
        // Returned on both the success and the failure path; this method never returns null.
        return arr;
@@ -4274,6 +4369,7 @@ public class procedures implements Procedures{
             b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace())
                                           ,"PMN-DAL.pmn.database.mysql.procedures.PRC_DELETE_REGION()"
                                           ,"DEBUG");
+            closeStatement();
         }
        return arr;
     }
@@ -4318,6 +4414,7 @@ public class procedures implements Procedures{
             b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace())
                                           ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_PROVINCE()"
                                           ,"DEBUG");
+            closeStatement();
         }
        return arr;
     }
@@ -4360,6 +4457,7 @@ public class procedures implements Procedures{
             b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace())
                                           ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_ADD_DISTRICT()"
                                           ,"DEBUG");
+            closeStatement();
         }
        return arr;
     }
@@ -4401,6 +4499,7 @@ public class procedures implements Procedures{
             b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace())
                                           ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_DISTRICT()"
                                           ,"DEBUG");
+            closeStatement();
         }
        return arr;
     }
@@ -4441,6 +4540,7 @@ public class procedures implements Procedures{
             b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace())
                                           ,"PMN-DAL.pmn.database.mysql.procedures.PRC_MICROEYE_EDIT_DISTRICT()"
                                           ,"DEBUG");
+            closeStatement();
         }
        return arr;
     }
@@ -4479,6 +4579,7 @@ public class procedures implements Procedures{
             b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace())
                                           ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_DELETE_DISTRICT()"
                                           ,"DEBUG");
+            closeStatement();
         }
        return arr;
     }
@@ -4518,6 +4619,7 @@ public class procedures implements Procedures{
             b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace())
                                           ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_ADD_TOWN()"
                                           ,"DEBUG");
+            closeStatement();
         }
        return arr;
     }
@@ -4559,6 +4661,7 @@ public class procedures implements Procedures{
             b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace())
                                           ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_TOWN()"
                                           ,"DEBUG");
+            closeStatement();
         }
        return arr;
     }
@@ -4598,6 +4701,7 @@ public class procedures implements Procedures{
             b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace())
                                           ,"PMN-DAL.pmn.database.mysql.procedures.PRC_MICROEYE_EDIT_TOWN()"
                                           ,"DEBUG");
+            closeStatement();
         }
        return arr;
     }
@@ -4636,6 +4740,7 @@ public class procedures implements Procedures{
             b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace())
                                           ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_DELETE_TOWN()"
                                           ,"DEBUG");
+            closeStatement();
         }
        return arr;
     }
@@ -4676,6 +4781,7 @@ public class procedures implements Procedures{
            b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace())
                                          ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_ADD_INDICATOR()"
                                          ,"DEBUG");
+           closeStatement();
         }
         return arr; 
     }    
@@ -4712,7 +4818,9 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(3));
            
         } catch (SQLException ex) {
-            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_INDICATORS()", "DEBUG");        }
+            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_INDICATORS()", "DEBUG");
+            closeStatement();
+        }
         return arr;
     }
 
@@ -4745,7 +4853,9 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(5));
             cstmt.close();        
         } catch (SQLException ex) {
-            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_MICROEYE_EDIT_INDICATOR()", "DEBUG");        }
+            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_MICROEYE_EDIT_INDICATOR()", "DEBUG");
+            closeStatement();
+        }
         return arr;
     }
 
@@ -4772,14 +4882,15 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(4));
             cstmt.close();        
         } catch (SQLException ex) {
-            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_DELETE_INDICATORS()", "DEBUG");        }
+            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_DELETE_INDICATORS()", "DEBUG");
+            closeStatement();
+        }
         return arr;
     }
    
     /**
      * Returns [Integer from out 8, pCode, PDesc, pMsg]. Element 0 is an Integer and the rest are
-     * strings, so the list cannot be read as all strings. As in the GET methods, the statement is
-     * left open.
+     * strings, so the list cannot be read as all strings. The statement is closed here.
      */
     @Override
     public ArrayList PRC_ME_ADD_BRANCH(Connection con, String P_BRANCH_NAME, String P_PROVINCE_NAME, String P_DISTRICT_NAME, String P_TOWN_NAME, String P_LONGITUDE, String P_LATITUDE, int P_FILE_ID) {
@@ -4814,9 +4925,12 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(9));
             arr.add(cstmt.getString(10));
             arr.add(cstmt.getString(11));
+            cstmt.close();
             
         } catch (SQLException ex) {
-            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_ADD_BRANCH()", "DEBUG");        }
+            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_ADD_BRANCH()", "DEBUG");
+            closeStatement();
+        }
         return arr;
     }
 
@@ -4843,7 +4957,9 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(3));
             
         } catch (SQLException ex) {
-            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_BRANCHES()", "DEBUG");        }
+            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_BRANCHES()", "DEBUG");
+            closeStatement();
+        }
         return arr;
     }
 
@@ -4876,7 +4992,9 @@ public class procedures implements Procedures{
             
             cstmt.close();        
         } catch (SQLException ex) {
-            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_MICROEYE_EDIT_BRANCHES()", "DEBUG");        }
+            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_MICROEYE_EDIT_BRANCHES()", "DEBUG");
+            closeStatement();
+        }
         return arr;
     }
 
@@ -4903,7 +5021,9 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(4));
             cstmt.close();        
         } catch (SQLException ex) {
-            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_DELETE_BRANCH()", "DEBUG");        }
+            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_DELETE_BRANCH()", "DEBUG");
+            closeStatement();
+        }
         return arr;
     }
 
@@ -4932,7 +5052,9 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(5));
             cstmt.close();        
         } catch (SQLException ex) {
-            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_ADD_ORGANIZATION()", "DEBUG");        }
+            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_ADD_ORGANIZATION()", "DEBUG");
+            closeStatement();
+        }
         return arr;
     }
 
@@ -4959,7 +5081,9 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(3));
             
         } catch (SQLException ex) {
-            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_ORGANIZATION()", "DEBUG");        }
+            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_ORGANIZATION()", "DEBUG");
+            closeStatement();
+        }
         return arr;
     }
 
@@ -4989,7 +5113,9 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(6));
             cstmt.close();        
         } catch (SQLException ex) {
-            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_EDIT_ORGANIZATION()", "DEBUG");        }
+            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_EDIT_ORGANIZATION()", "DEBUG");
+            closeStatement();
+        }
         return arr;
     }
 
@@ -5016,7 +5142,9 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(4));
             cstmt.close();        
         } catch (SQLException ex) {
-            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_DEL_ORGANIZATION()", "DEBUG");        }
+            b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_DEL_ORGANIZATION()", "DEBUG");
+            closeStatement();
+        }
         return arr;
     }
 
@@ -5078,10 +5206,12 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(9));
             arr.add(cstmt.getString(10));
             arr.add(cstmt.getString(11));
+            cstmt.close();
         } catch (SQLException ex) {
             // Failures are logged at DEBUG level with the stack trace and never rethrown. The
             // caller sees them only as a short or empty list.
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_FILE_DETAILS_ADD()", "DEBUG");
+            closeStatement();
         }
 
 
@@ -5126,6 +5256,7 @@ public class procedures implements Procedures{
             cstmt.close();
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_FILE_DETAILS_DEL()", "DEBUG");
+            closeStatement();
         }
 
 
@@ -5171,6 +5302,7 @@ public class procedures implements Procedures{
             cstmt.close();
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_ADD_INDICATOR_DATA()", "DEBUG");
+            closeStatement();
         }
 
 
@@ -5218,6 +5350,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_DATA()", "DEBUG");
+            closeStatement();
         }
 
         return arr;
@@ -5256,6 +5389,7 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(4));
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_DISTRICT_PROVINCE()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -5293,6 +5427,7 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(4));
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_DISTRICT_TOWN()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -5335,6 +5470,7 @@ public class procedures implements Procedures{
             cstmt.close();
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ADD_USER()", "DEBUG");
+            closeStatement();
         }
 
 
@@ -5378,6 +5514,7 @@ public class procedures implements Procedures{
             cstmt.close();
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_EDIT_USER()", "DEBUG");
+            closeStatement();
         }
 
 
@@ -5414,9 +5551,11 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(2));
             arr.add(cstmt.getString(3));
             arr.add(cstmt.getString(4));
+            cstmt.close();
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_DELETE_USER()", "DEBUG");
+            closeStatement();
         }
 
 
@@ -5454,6 +5593,7 @@ public class procedures implements Procedures{
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_GET_USER()", "DEBUG");
+            closeStatement();
         }
         return arr;
     }
@@ -5488,9 +5628,11 @@ public class procedures implements Procedures{
             arr.add(cstmt.getString(1));
             arr.add(cstmt.getString(2));
             arr.add(cstmt.getString(3));
+            cstmt.close();
 
         } catch (SQLException ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "PMN-DAL.pmn.database.mysql.procedures.PRC_ME_DELETE_OTHER_MARKERS()", "DEBUG");
+            closeStatement();
         }
 
         return arr;
@@ -5543,6 +5685,7 @@ public class procedures implements Procedures{
     	b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace()),
         		"PMN-DAL."+"pmn.database.mysql.procedures.PRC_ME_ADD_OTHER_MARKERS()",
         		"DEBUG");
+    	closeStatement();
     }
     	return arr ;
 	}
@@ -5588,6 +5731,7 @@ public class procedures implements Procedures{
 	    	b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace()),
 	        		"PMN-DAL."+"pmn.database.mysql.procedures.PRC_ME_GET_OTHER_MARKERS()",
 	        		"DEBUG");
+	    	closeStatement();
 	    }
 	    	return arr ;
 		}
@@ -5634,6 +5778,7 @@ public class procedures implements Procedures{
     	b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace()),
         		"PMN-DAL."+"pmn.database.mysql.procedures.PRC_MW_GET_POTENTIAL_PROVINCE()",
         		"DEBUG");
+    	closeStatement();
     }
     	return arr ;
 	}
@@ -5706,12 +5851,14 @@ public class procedures implements Procedures{
 	        arr.add(cstmt.getString(13));
 	        arr.add(cstmt.getString(16));
 	        arr.add(cstmt.getString(15));
+	        cstmt.close();
 
 	    }
 	    catch(SQLException ex           ){
 	    	b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace()),
 	        		"PMN-DAL."+"pmn.database.mysql.procedures.RPT_CHART_OF_PROVISION_LM()",
 	        		"DEBUG");
+	    	closeStatement();
 	    }
 	    	return arr ;
 		}
@@ -5756,6 +5903,7 @@ public class procedures implements Procedures{
 	    	b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace()),
 	        		"PMN-DAL."+"pmn.database.mysql.procedures.PRC_MICROWATCH_MASTER_SHEET()",
 	        		"DEBUG");
+	    	closeStatement();
 	    }
 	    	return arr ;
 		}
@@ -5808,6 +5956,7 @@ public class procedures implements Procedures{
 	    	b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace()),
 	        		"PMN-DAL."+"pmn.database.mysql.procedures.RPT_NUMBER_OF_UPLOADED_FILES()",
 	        		"DEBUG");
+	    	closeStatement();
 	    }
 	    	return arr ;
 		}	
@@ -5872,6 +6021,7 @@ public class procedures implements Procedures{
 	    	b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace()),
 	        		"PMN-DAL."+"pmn.database.mysql.procedures.RPT_NUMBER_OF_UPLOADED_FILES_PEER_GROUP()",
 	        		"DEBUG");
+	    	closeStatement();
 	    }
 	    	return arr ;
 		}	
@@ -5963,9 +6113,23 @@ public class procedures implements Procedures{
 	    	b_Logic.log_Varification_Error(ex.toString()+b_Logic.getStack(ex.getStackTrace()),
 	        		"PMN-DAL."+"pmn.database.mysql.procedures.RPT_CHART_OF_PROVISION_CHART_22()",
 	        		"DEBUG");
+	    	closeStatement();
 	    }
 	    	return arr ;
 		}	
 	
 	
+	/**
+	 * Closes the statement of a call that failed. Such a call hands no usable statement back, so
+	 * nothing else would close it.
+	 */
+	private void closeStatement() {
+		try {
+			if (cstmt != null) {
+				cstmt.close();
+			}
+		} catch (SQLException ex) {
+			b_Logic.log_Varification_Error(ex.toString(), "PMN-DAL.pmn.database.mysql.procedures.closeStatement()", "DEBUG");
+		}
+	}
 }

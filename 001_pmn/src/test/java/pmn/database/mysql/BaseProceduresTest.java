@@ -17,6 +17,7 @@ import org.junit.Test;
 import pmn.dal.access.Adapter;
 import pmn.dal.access.FactoryAccess;
 import pmn.dal.access.Procedures;
+import pmn.log.b_Logic;
 
 /**
  * Area 1 against the running MariaDB, joined as the program joins it: Adapter, FactoryAccess,
@@ -50,6 +51,11 @@ public class BaseProceduresTest {
         return values;
     }
 
+    /** The statements still open on a connection of the pool. */
+    static int openStatements(Connection con) throws java.sql.SQLException {
+        return con.unwrap(com.mysql.jdbc.Connection.class).getActiveStatementCount();
+    }
+
     /** The id in column idColumn of the row whose nameColumn equals name. */
     private int idOf(ArrayList result, String idColumn, String nameColumn, String name) throws Exception {
         ResultSet rs = ((CallableStatement) result.get(0)).getResultSet();
@@ -68,12 +74,18 @@ public class BaseProceduresTest {
         pr.addCategory(con, "log" + tag, "", "tester");
         String log = new String(Files.readAllBytes(Paths.get("pmn-system.log")), "UTF-8");
         assertTrue(log.contains("name = log" + tag));
+        // an error is above the configured DEBUG, so it is written too
+        b_Logic.log_Varification_Error("error" + tag, "test", "ERROR");
+        log = new String(Files.readAllBytes(Paths.get("pmn-system.log")), "UTF-8");
+        assertTrue(log.contains("error" + tag));
     }
 
     @Test
     public void categories() throws Exception {
         assertEquals("00", pr.addCategory(con, "cat" + tag, "first", "tester").get(0));
+        int open = openStatements(con);
         int id = idOf(pr.getCategories(con), "CATEGORY_ID", "CATEGORY_NAME", "cat" + tag);
+        assertEquals("only the statement handed back", open + 1, openStatements(con));
         assertEquals("00", pr.editCategory(con, id, "cat2" + tag, "second", "tester").get(0));
         assertTrue(column(pr.getCategories(con), "CATEGORY_NAME").contains("cat2" + tag));
         assertEquals("00", pr.deleteCategory(con, id, "tester").get(0));
@@ -118,7 +130,9 @@ public class BaseProceduresTest {
         int id = idOf(pr.PRC_GET_USER(con), "USER_ID", "USER_NAME", "user" + tag);
         assertEquals("00", pr.PRC_EDIT_USER(con, id, "user2" + tag, "other").get(0));
         assertTrue(column(pr.PRC_GET_USER(con), "USER_NAME").contains("user2" + tag));
+        int open = openStatements(con);
         assertEquals("00", pr.PRC_DELETE_USER(con, id).get(0));
+        assertEquals(open, openStatements(con));
         assertFalse(column(pr.PRC_GET_USER(con), "USER_NAME").contains("user2" + tag));
     }
 
@@ -179,10 +193,14 @@ public class BaseProceduresTest {
     }
 
     @Test
-    public void callFailingInSqlComesBackShort() {
+    public void callFailingInSqlComesBackShort() throws Exception {
         char[] longName = new char[300];
         java.util.Arrays.fill(longName, 'x');
+        int open = openStatements(con);
         // the name does not fit the procedure's parameter, so the call itself fails
         assertTrue(pr.PRC_ADD_USER(con, new String(longName), "a", "b").isEmpty());
+        // and closes its statement
+        assertEquals(open, openStatements(con));
     }
+
 }

@@ -177,7 +177,9 @@ public class MicroEyeProceduresTest {
         assertEquals("00", code(pr.PRC_ME_ADD_OTHER_MARKERS(con, "pos" + tag, "pos", "31.5", "74.3")));
         assertEquals(Arrays.asList("atm" + tag + "|atm|33.7|73.05", "pos" + tag + "|pos|31.5|74.3"),
                 mine(rows(pr.PRC_ME_GET_OTHER_MARKERS(con), "ORG_NAME", "TYPE", "LATITUDE", "LONGITUDE")));
+        int open = BaseProceduresTest.openStatements(con);
         assertEquals("00", code(pr.PRC_ME_DELETE_OTHER_MARKERS(con)));
+        assertEquals(open, BaseProceduresTest.openStatements(con));
         assertTrue(rows(pr.PRC_ME_GET_OTHER_MARKERS(con), "ORG_NAME").isEmpty());
     }
 
@@ -186,8 +188,10 @@ public class MicroEyeProceduresTest {
         pr.PRC_ME_ADD_DISTRICT(con, "d" + tag, "Punjab");
         pr.PRC_ME_ADD_TOWN(con, "t" + tag, "d" + tag);
         pr.PRC_ME_ADD_ORGANIZATION(con, "o" + tag, "a" + tag);
+        int open = BaseProceduresTest.openStatements(con);
         int file = (Integer) pr.PRC_ME_FILE_DETAILS_ADD(con, "f" + tag, "/up", 1.0, "1kb", "tester", "o" + tag, "2509").get(0);
         int branch = (Integer) pr.PRC_ME_ADD_BRANCH(con, "b" + tag, "Punjab", "d" + tag, "t" + tag, "74", "31", file).get(0);
+        assertEquals(open, BaseProceduresTest.openStatements(con));
         String none = "none" + tag;
         List<ArrayList> calls = Arrays.asList(
                 pr.PRC_ME_ADD_DISTRICT(con, "x" + tag, none),

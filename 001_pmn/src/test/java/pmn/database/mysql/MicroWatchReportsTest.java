@@ -222,7 +222,9 @@ public class MicroWatchReportsTest {
         r = p.RPT_CHART_OF_PROVISION_CHART_22(con, "2071", "2072", "4", "1");
         assertEquals("00", r.get(0));
         assertEquals(gender, r.subList(3, 9));
+        int open = BaseProceduresTest.openStatements(con);
         r = p.RPT_CHART_OF_PROVISION_LM(con, "2071", "2072", "4", "1", AB, PH, AS, SI);
+        assertEquals(open, BaseProceduresTest.openStatements(con));
         assertEquals("00", r.get(0));
         assertEquals(list("300", "400", "100", "30", "500", "0", "7000", "0"), r.subList(3, 11));
         r = p.RPT_CHART_PORTFOLIO_RISK_30_DAYS(con, "2071", "2072", "4", "1", PAR);
