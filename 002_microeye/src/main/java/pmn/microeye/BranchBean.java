@@ -240,7 +240,7 @@ public class BranchBean implements Serializable {
         }
         for (i = 0; i < results.size(); i++) {
             GeocodeResult result = results.get(i);
-            // These pins carry null data, which onMarkerSelect treats as a branch selection.
+            // These pins carry null data, which onMarkerSelect ignores.
             map.addOverlay(new Marker(result.getLatLng(), result.getAddress(), null, "/MicroEyeUI/resources/img/pin.png"));
         }
     }
@@ -248,15 +248,17 @@ public class BranchBean implements Serializable {
     public List<String> autoCompleteProvinces(String query) {
         List<String> results = new ArrayList<String>();
 
+        Connection con = null;
+        ArrayList procResult = null;
         try {
             Adapter adapter = Adapter.getInstance();
 
-            Connection con = adapter.fetchConnection();
+            con = adapter.fetchConnection();
             FactoryAccess fa = new FactoryAccess();
             DatabaseFactory df = fa.getFactory();
             Procedures pr = df.getProcedureObject();
 
-            ArrayList procResult = pr.PRC_ME_GET_PROVINCE(con);
+            procResult = pr.PRC_ME_GET_PROVINCE(con);
 
             String pCode = "";
             String PDesc = "";
@@ -280,9 +282,9 @@ public class BranchBean implements Serializable {
 
                     while (rs1.next()) {
                         if (provinceFlag) {
-                            // Only the stored name is lowercased, so a query containing capital
-                            // letters matches nothing.
-                            if (rs1.getString("PROVINCE_NAME").toLowerCase().contains(query)) {
+                            // Both the stored name and the query are lowercased, so case is
+                            // ignored.
+                            if (rs1.getString("PROVINCE_NAME").toLowerCase().contains(query.toLowerCase())) {
                                 results.add(rs1.getString("PROVINCE_NAME"));
                             }
                         } else {
@@ -292,14 +294,6 @@ public class BranchBean implements Serializable {
                 } catch (Exception ex) {
                     // A failure while reading rows is only logged. Names read so far are returned
                     // and the page is not redirected.
-                    b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteProvinces()", "DEBUG");
-                }
-            }
-
-            if (con != null) {
-                try {
-                    con.close();
-                } catch (Exception ex) {
                     b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteProvinces()", "DEBUG");
                 }
             }
@@ -318,6 +312,22 @@ public class BranchBean implements Serializable {
             } catch (IOException e) {
                 b_Logic.log_Varification_Error(e.toString() + b_Logic.getStack(e.getStackTrace()), "BranchBean.autoCompleteProvinces", "DEBUG");
             }
+        } finally {
+            // The statement at index 0 is handed over open, whatever code the procedure returned.
+            if (procResult != null && !procResult.isEmpty()) {
+                try {
+                    ((CallableStatement) procResult.get(0)).close();
+                } catch (Exception ex) {
+                    b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteProvinces()", "DEBUG");
+                }
+            }
+            if (con != null) {
+                try {
+                    con.close();
+                } catch (Exception ex) {
+                    b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteProvinces()", "DEBUG");
+                }
+            }
         }
         return results;
     }
@@ -328,15 +338,17 @@ public class BranchBean implements Serializable {
         // query. Otherwise the full town list is used, and it is filtered only after the first
         // call.
         if (selectedDistrict != null && !selectedDistrict.equals("")) {
+            Connection con = null;
+            ArrayList procResult = null;
             try {
                 Adapter adapter = Adapter.getInstance();
 
-                Connection con = adapter.fetchConnection();
+                con = adapter.fetchConnection();
                 FactoryAccess fa = new FactoryAccess();
                 DatabaseFactory df = fa.getFactory();
                 Procedures pr = df.getProcedureObject();
 
-                ArrayList procResult = pr.PRC_ME_GET_DISTRICT_TOWN(con, selectedDistrict);
+                procResult = pr.PRC_ME_GET_DISTRICT_TOWN(con, selectedDistrict);
 
                 String pCode = "";
                 String PDesc = "";
@@ -355,18 +367,10 @@ public class BranchBean implements Serializable {
                         ResultSet rs1 = cs.getResultSet();
 
                         while (rs1.next()) {
-                            if (rs1.getString("TOWN_NAME").toLowerCase().contains(query)) {
+                            if (rs1.getString("TOWN_NAME").toLowerCase().contains(query.toLowerCase())) {
                                 results.add(rs1.getString("TOWN_NAME"));
                             }
                         }
-                    } catch (Exception ex) {
-                        b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
-                    }
-                }
-
-                if (con != null) {
-                    try {
-                        con.close();
                     } catch (Exception ex) {
                         b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
                     }
@@ -379,17 +383,34 @@ public class BranchBean implements Serializable {
                 } catch (IOException e) {
                     b_Logic.log_Varification_Error(e.toString() + b_Logic.getStack(e.getStackTrace()), "BranchBean.autoCompleteTowns", "DEBUG");
                 }
+            } finally {
+                if (procResult != null && !procResult.isEmpty()) {
+                    try {
+                        ((CallableStatement) procResult.get(0)).close();
+                    } catch (Exception ex) {
+                        b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
+                    }
+                }
+                if (con != null) {
+                    try {
+                        con.close();
+                    } catch (Exception ex) {
+                        b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
+                    }
+                }
             }
         } else {
+            Connection con = null;
+            ArrayList procResult = null;
             try {
                 Adapter adapter = Adapter.getInstance();
 
-                Connection con = adapter.fetchConnection();
+                con = adapter.fetchConnection();
                 FactoryAccess fa = new FactoryAccess();
                 DatabaseFactory df = fa.getFactory();
                 Procedures pr = df.getProcedureObject();
 
-                ArrayList procResult = pr.PRC_ME_GET_TOWN(con);
+                procResult = pr.PRC_ME_GET_TOWN(con);
 
                 String pCode = "";
                 String PDesc = "";
@@ -409,7 +430,7 @@ public class BranchBean implements Serializable {
 
                         while (rs1.next()) {
                             if (townFlag) {
-                                if (rs1.getString("TOWN_NAME").toLowerCase().contains(query)) {
+                                if (rs1.getString("TOWN_NAME").toLowerCase().contains(query.toLowerCase())) {
                                     results.add(rs1.getString("TOWN_NAME"));
                                 }
                             } else {
@@ -421,16 +442,8 @@ public class BranchBean implements Serializable {
                     }
                 }
 
-                if (con != null) {
-                    try {
-                        con.close();
-                    } catch (Exception ex) {
-                        b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
-                    }
-                }
-
-                // Same rule as provinceFlag: set only when the call gets past the connection close
-                // without an exception.
+                // Same rule as provinceFlag: set only when the call gets this far without an
+                // exception.
                 townFlag = true;
             } catch (Exception ex) {
                 b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
@@ -439,6 +452,21 @@ public class BranchBean implements Serializable {
                     FacesContext.getCurrentInstance().getExternalContext().redirect(req.getContextPath() + "/error_page.html");
                 } catch (IOException e) {
                     b_Logic.log_Varification_Error(e.toString() + b_Logic.getStack(e.getStackTrace()), "BranchBean.autoCompleteTowns", "DEBUG");
+                }
+            } finally {
+                if (procResult != null && !procResult.isEmpty()) {
+                    try {
+                        ((CallableStatement) procResult.get(0)).close();
+                    } catch (Exception ex) {
+                        b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
+                    }
+                }
+                if (con != null) {
+                    try {
+                        con.close();
+                    } catch (Exception ex) {
+                        b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
+                    }
                 }
             }
         }
@@ -450,8 +478,8 @@ public class BranchBean implements Serializable {
 
         for (String o : orgs) {
             // Uses the organisation list loaded in the constructor, so no database call is made
-            // per keystroke. Only the candidate is lowercased.
-            if (o.toLowerCase().contains(query)) {
+            // per keystroke. Case is ignored.
+            if (o.toLowerCase().contains(query.toLowerCase())) {
                 result.add(o);
             }
         }
@@ -462,32 +490,32 @@ public class BranchBean implements Serializable {
     public List<String> autocompleteBranch(String query) {
         List<String> result = new ArrayList<String>();
         // Same matching as filterMap, except that province is not applied. District, town and
-        // organisation must match exactly, and the query must be a substring of the lowercased
-        // branch name.
+        // organisation must match exactly, and the query must be a substring of the branch name,
+        // case ignored.
         if (selectedDistrict != null && !selectedDistrict.equals("")) {
             if (selectedTown != null && !selectedTown.equals("")) {
                 if (selectedOrganization != null && !selectedOrganization.equals("")) {
                     for (Branch b : branches) {
-                        if (b.getBranchName().toLowerCase().contains(query) && b.getOrgName().equals(selectedOrganization) && b.getTown().equals(selectedTown) && b.getDistrict().equals(selectedDistrict)) {
+                        if (b.getBranchName().toLowerCase().contains(query.toLowerCase()) && b.getOrgName().equals(selectedOrganization) && b.getTown().equals(selectedTown) && b.getDistrict().equals(selectedDistrict)) {
                             result.add(b.getBranchName());
                         }
                     }
                 } else {
                     for (Branch b : branches) {
-                        if (b.getBranchName().toLowerCase().contains(query) && b.getTown().equals(selectedTown) && b.getDistrict().equals(selectedDistrict)) {
+                        if (b.getBranchName().toLowerCase().contains(query.toLowerCase()) && b.getTown().equals(selectedTown) && b.getDistrict().equals(selectedDistrict)) {
                             result.add(b.getBranchName());
                         }
                     }
                 }
             } else if (selectedOrganization != null && !selectedOrganization.equals("")) {
                 for (Branch b : branches) {
-                    if (b.getBranchName().toLowerCase().contains(query) && b.getOrgName().equals(selectedOrganization) && b.getDistrict().equals(selectedDistrict)) {
+                    if (b.getBranchName().toLowerCase().contains(query.toLowerCase()) && b.getOrgName().equals(selectedOrganization) && b.getDistrict().equals(selectedDistrict)) {
                         result.add(b.getBranchName());
                     }
                 }
             } else {
                 for (Branch b : branches) {
-                    if (b.getBranchName().toLowerCase().contains(query) && b.getDistrict().equals(selectedDistrict)) {
+                    if (b.getBranchName().toLowerCase().contains(query.toLowerCase()) && b.getDistrict().equals(selectedDistrict)) {
                         result.add(b.getBranchName());
                     }
                 }
@@ -495,26 +523,26 @@ public class BranchBean implements Serializable {
         } else if (selectedTown != null && !selectedTown.equals("")) {
             if (selectedOrganization != null && !selectedOrganization.equals("")) {
                 for (Branch b : branches) {
-                    if (b.getBranchName().toLowerCase().contains(query) && b.getOrgName().equals(selectedOrganization) && b.getTown().equals(selectedTown)) {
+                    if (b.getBranchName().toLowerCase().contains(query.toLowerCase()) && b.getOrgName().equals(selectedOrganization) && b.getTown().equals(selectedTown)) {
                         result.add(b.getBranchName());
                     }
                 }
             } else {
                 for (Branch b : branches) {
-                    if (b.getBranchName().toLowerCase().contains(query) && b.getTown().equals(selectedTown)) {
+                    if (b.getBranchName().toLowerCase().contains(query.toLowerCase()) && b.getTown().equals(selectedTown)) {
                         result.add(b.getBranchName());
                     }
                 }
             }
         } else if (selectedOrganization != null && !selectedOrganization.equals("")) {
             for (Branch b : branches) {
-                if (b.getBranchName().toLowerCase().contains(query) && b.getOrgName().equals(selectedOrganization)) {
+                if (b.getBranchName().toLowerCase().contains(query.toLowerCase()) && b.getOrgName().equals(selectedOrganization)) {
                     result.add(b.getBranchName());
                 }
             }
         } else {
             for (Branch b : branches) {
-                if (b.getBranchName().toLowerCase().contains(query)) {
+                if (b.getBranchName().toLowerCase().contains(query.toLowerCase())) {
                     result.add(b.getBranchName());
                 }
             }
@@ -524,15 +552,17 @@ public class BranchBean implements Serializable {
     }
 
     private void populateOrganizations() {
+        Connection con = null;
+        ArrayList procResult = null;
         try {
             Adapter adapter = Adapter.getInstance();
 
-            Connection con = adapter.fetchConnection();
+            con = adapter.fetchConnection();
             FactoryAccess fa = new FactoryAccess();
             DatabaseFactory df = fa.getFactory();
             Procedures pr = df.getProcedureObject();
 
-            ArrayList procResult = pr.PRC_ME_GET_ORGANIZATION(con);
+            procResult = pr.PRC_ME_GET_ORGANIZATION(con);
 
             String pCode = "";
             String PDesc = "";
@@ -562,14 +592,6 @@ public class BranchBean implements Serializable {
                     b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateOrganizations()", "DEBUG");
                 }
             }
-
-            if (con != null) {
-                try {
-                    con.close();
-                } catch (Exception ex) {
-                    b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateOrganizations()", "DEBUG");
-                }
-            }
         } catch (Exception ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateOrganizations()", "DEBUG");
             HttpServletRequest req = (HttpServletRequest) FacesContext.getCurrentInstance().getExternalContext().getRequest();
@@ -577,6 +599,21 @@ public class BranchBean implements Serializable {
                 FacesContext.getCurrentInstance().getExternalContext().redirect(req.getContextPath() + "/error_page.html");
             } catch (IOException e) {
                 b_Logic.log_Varification_Error(e.toString() + b_Logic.getStack(e.getStackTrace()), "BranchBean.populateOrganizations", "DEBUG");
+            }
+        } finally {
+            if (procResult != null && !procResult.isEmpty()) {
+                try {
+                    ((CallableStatement) procResult.get(0)).close();
+                } catch (Exception ex) {
+                    b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateOrganizations()", "DEBUG");
+                }
+            }
+            if (con != null) {
+                try {
+                    con.close();
+                } catch (Exception ex) {
+                    b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateOrganizations()", "DEBUG");
+                }
             }
         }
     }
@@ -586,15 +623,17 @@ public class BranchBean implements Serializable {
         // With a province chosen, districts come from that province and are always filtered by the
         // query. Otherwise the full list is used, and it is filtered only after the first call.
         if (selectedProvince != null && !selectedProvince.equals("")) {
+            Connection con = null;
+            ArrayList procResult = null;
             try {
                 Adapter adapter = Adapter.getInstance();
 
-                Connection con = adapter.fetchConnection();
+                con = adapter.fetchConnection();
                 FactoryAccess fa = new FactoryAccess();
                 DatabaseFactory df = fa.getFactory();
                 Procedures pr = df.getProcedureObject();
 
-                ArrayList procResult = pr.PRC_ME_GET_DISTRICT_PROVINCE(con, selectedProvince);
+                procResult = pr.PRC_ME_GET_DISTRICT_PROVINCE(con, selectedProvince);
 
                 String pCode = "";
                 String PDesc = "";
@@ -613,18 +652,10 @@ public class BranchBean implements Serializable {
                         ResultSet rs1 = cs.getResultSet();
 
                         while (rs1.next()) {
-                            if (rs1.getString("DISTRICT_NAME").toLowerCase().contains(query)) {
+                            if (rs1.getString("DISTRICT_NAME").toLowerCase().contains(query.toLowerCase())) {
                                 results.add(rs1.getString("DISTRICT_NAME"));
                             }
                         }
-                    } catch (Exception ex) {
-                        b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
-                    }
-                }
-
-                if (con != null) {
-                    try {
-                        con.close();
                     } catch (Exception ex) {
                         b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
                     }
@@ -637,17 +668,34 @@ public class BranchBean implements Serializable {
                 } catch (IOException e) {
                     b_Logic.log_Varification_Error(e.toString() + b_Logic.getStack(e.getStackTrace()), "BranchBean.autoCompleteTowns", "DEBUG");
                 }
+            } finally {
+                if (procResult != null && !procResult.isEmpty()) {
+                    try {
+                        ((CallableStatement) procResult.get(0)).close();
+                    } catch (Exception ex) {
+                        b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
+                    }
+                }
+                if (con != null) {
+                    try {
+                        con.close();
+                    } catch (Exception ex) {
+                        b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
+                    }
+                }
             }
         } else {
+            Connection con = null;
+            ArrayList procResult = null;
             try {
                 Adapter adapter = Adapter.getInstance();
 
-                Connection con = adapter.fetchConnection();
+                con = adapter.fetchConnection();
                 FactoryAccess fa = new FactoryAccess();
                 DatabaseFactory df = fa.getFactory();
                 Procedures pr = df.getProcedureObject();
 
-                ArrayList procResult = pr.PRC_ME_GET_DISTRICT(con);
+                procResult = pr.PRC_ME_GET_DISTRICT(con);
 
                 String pCode = "";
                 String PDesc = "";
@@ -667,21 +715,13 @@ public class BranchBean implements Serializable {
 
                         while (rs1.next()) {
                             if (dristrictFlag) {
-                                if (rs1.getString("DISTRICT_NAME").toLowerCase().contains(query)) {
+                                if (rs1.getString("DISTRICT_NAME").toLowerCase().contains(query.toLowerCase())) {
                                     results.add(rs1.getString("DISTRICT_NAME"));
                                 }
                             } else {
                                 results.add(rs1.getString("DISTRICT_NAME"));
                             }
                         }
-                    } catch (Exception ex) {
-                        b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
-                    }
-                }
-
-                if (con != null) {
-                    try {
-                        con.close();
                     } catch (Exception ex) {
                         b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
                     }
@@ -698,6 +738,21 @@ public class BranchBean implements Serializable {
                 } catch (IOException e) {
                     b_Logic.log_Varification_Error(e.toString() + b_Logic.getStack(e.getStackTrace()), "BranchBean.autoCompleteTowns", "DEBUG");
                 }
+            } finally {
+                if (procResult != null && !procResult.isEmpty()) {
+                    try {
+                        ((CallableStatement) procResult.get(0)).close();
+                    } catch (Exception ex) {
+                        b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
+                    }
+                }
+                if (con != null) {
+                    try {
+                        con.close();
+                    } catch (Exception ex) {
+                        b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
+                    }
+                }
             }
         }
         return results;
@@ -708,12 +763,14 @@ public class BranchBean implements Serializable {
     }
 
     public void onMarkerSelect(OverlaySelectEvent event) {
+        // Geocode pins carry null data; selecting one leaves the shown branch or marker as it is.
+        if (event.getOverlay().getData() == null) {
+            return;
+        }
         marker = (Marker) event.getOverlay();
         try {
-            // Geocode pins carry null data, and casting null to Branch succeeds. Selecting one
-            // therefore sets selectedBranch to null and shows the branch panel. Only data of
-            // another type throws ClassCastException and reaches the OtherMarker cast, which
-            // throws again for data that is neither type.
+            // Data other than a Branch throws ClassCastException and reaches the OtherMarker cast,
+            // which throws again for data that is neither type.
             selectedBranch = (Branch) marker.getData();
             markerFlag = true;
         } catch (Exception e) {
@@ -725,15 +782,17 @@ public class BranchBean implements Serializable {
     private void populateBranches(int year) {
         // Cleared first so that a second load does not duplicate branches.
         branches.clear();
+        Connection con = null;
+        ArrayList procResult = null;
         try {
             Adapter adapter = Adapter.getInstance();
 
-            Connection con = adapter.fetchConnection();
+            con = adapter.fetchConnection();
             FactoryAccess fa = new FactoryAccess();
             DatabaseFactory df = fa.getFactory();
             Procedures pr = df.getProcedureObject();
 
-            ArrayList procResult = pr.PRC_ME_GET_DATA(con, year);
+            procResult = pr.PRC_ME_GET_DATA(con, year);
 
             String pCode = "";
             String PDesc = "";
@@ -799,14 +858,6 @@ public class BranchBean implements Serializable {
                     b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateBranches()", "DEBUG");
                 }
             }
-
-            if (con != null) {
-                try {
-                    con.close();
-                } catch (Exception ex) {
-                    b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateBranches()", "DEBUG");
-                }
-            }
         } catch (Exception ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateBranches()", "DEBUG");
             HttpServletRequest req = (HttpServletRequest) FacesContext.getCurrentInstance().getExternalContext().getRequest();
@@ -814,6 +865,21 @@ public class BranchBean implements Serializable {
                 FacesContext.getCurrentInstance().getExternalContext().redirect(req.getContextPath() + "/error_page.html");
             } catch (IOException e) {
                 b_Logic.log_Varification_Error(e.toString() + b_Logic.getStack(e.getStackTrace()), "BranchBean.populateBranches", "DEBUG");
+            }
+        } finally {
+            if (procResult != null && !procResult.isEmpty()) {
+                try {
+                    ((CallableStatement) procResult.get(0)).close();
+                } catch (Exception ex) {
+                    b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateBranches()", "DEBUG");
+                }
+            }
+            if (con != null) {
+                try {
+                    con.close();
+                } catch (Exception ex) {
+                    b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateBranches()", "DEBUG");
+                }
             }
         }
     }
@@ -948,22 +1014,25 @@ public class BranchBean implements Serializable {
         }
         for (OtherMarker other : otherMarkers) {
             // Arrays.toString turns the selection into one string such as "[atm, pos]", and a null
-            // selection into "null", which matches no type. The chain stops at the first type
-            // found, checked in the order atm, pos, agent, commercial, so selecting atm and pos
-            // together shows only ATM markers. The test is a substring test on the whole string.
+            // selection into "null", which matches no type. Each selected type is checked on its
+            // own, so selecting atm and pos together shows both. The test is a substring test on
+            // the whole string.
             if (Arrays.toString(selectOtherMarkers).toString().toLowerCase().contains("atm")) {
                 if (other.getType().toLowerCase().equals("atm")) {
                     addOtherMarkerOverlay(other);
                 }
-            } else if (Arrays.toString(selectOtherMarkers).toLowerCase().contains("pos")) {
+            }
+            if (Arrays.toString(selectOtherMarkers).toLowerCase().contains("pos")) {
                 if (other.getType().toLowerCase().equals("pos")) {
                     addOtherMarkerOverlay(other);
                 }
-            } else if (Arrays.toString(selectOtherMarkers).toLowerCase().contains("agent")) {
+            }
+            if (Arrays.toString(selectOtherMarkers).toLowerCase().contains("agent")) {
                 if (other.getType().toLowerCase().equals("agent")) {
                     addOtherMarkerOverlay(other);
                 }
-            } else if (Arrays.toString(selectOtherMarkers).toLowerCase().contains("commercial")) {
+            }
+            if (Arrays.toString(selectOtherMarkers).toLowerCase().contains("commercial")) {
                 if (other.getType().toLowerCase().equals("commercial")) {
                     addOtherMarkerOverlay(other);
                 }
@@ -985,15 +1054,17 @@ public class BranchBean implements Serializable {
     }
 
     private void populateOtherMarkers() {
+        Connection con = null;
+        ArrayList procResult = null;
         try {
             Adapter adapter = Adapter.getInstance();
 
-            Connection con = adapter.fetchConnection();
+            con = adapter.fetchConnection();
             FactoryAccess fa = new FactoryAccess();
             DatabaseFactory df = fa.getFactory();
             Procedures pr = df.getProcedureObject();
 
-            ArrayList procResult = pr.PRC_ME_GET_OTHER_MARKERS(con);
+            procResult = pr.PRC_ME_GET_OTHER_MARKERS(con);
 
             String pCode = "";
             String PDesc = "";
@@ -1021,14 +1092,6 @@ public class BranchBean implements Serializable {
                     b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateOtherMarkers()", "DEBUG");
                 }
             }
-
-            if (con != null) {
-                try {
-                    con.close();
-                } catch (Exception ex) {
-                    b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateOtherMarkers()", "DEBUG");
-                }
-            }
         } catch (Exception ex) {
             b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateOtherMarkers()", "DEBUG");
             HttpServletRequest req = (HttpServletRequest) FacesContext.getCurrentInstance().getExternalContext().getRequest();
@@ -1036,6 +1099,21 @@ public class BranchBean implements Serializable {
                 FacesContext.getCurrentInstance().getExternalContext().redirect(req.getContextPath() + "/error_page.html");
             } catch (IOException e) {
                 b_Logic.log_Varification_Error(e.toString() + b_Logic.getStack(e.getStackTrace()), "BranchBean.populateOtherMarkers", "DEBUG");
+            }
+        } finally {
+            if (procResult != null && !procResult.isEmpty()) {
+                try {
+                    ((CallableStatement) procResult.get(0)).close();
+                } catch (Exception ex) {
+                    b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateOtherMarkers()", "DEBUG");
+                }
+            }
+            if (con != null) {
+                try {
+                    con.close();
+                } catch (Exception ex) {
+                    b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.populateOtherMarkers()", "DEBUG");
+                }
             }
         }
     }

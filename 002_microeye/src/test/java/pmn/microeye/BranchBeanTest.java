@@ -9,6 +9,8 @@ import java.util.List;
 
 import javax.faces.component.behavior.AjaxBehavior;
 
+import com.mysql.jdbc.MySQLConnection;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.primefaces.model.map.Marker;
 import pmn.dal.access.Adapter;
 import pmn.dal.access.FactoryAccess;
 import pmn.dal.access.Procedures;
+import pmn.log.Prop;
 
 /**
  * The map page's bean against the running MariaDB, with its data added through the area-5
@@ -101,6 +104,20 @@ public class BranchBeanTest {
         return stripped;
     }
 
+    /** Statements left open on all of the pool's connections, as the driver counts them. */
+    private static int openStatements() throws Exception {
+        List<Connection> all = new ArrayList<Connection>();
+        int open = 0;
+        for (int i = 0; i < Integer.parseInt(Prop.getProperty("MAX_CONNECTIONS")); i++) {
+            all.add(Adapter.getInstance().fetchConnection());
+            open += all.get(i).unwrap(MySQLConnection.class).getActiveStatementCount();
+        }
+        for (Connection con : all) {
+            con.close();
+        }
+        return open;
+    }
+
     @Test
     public void pageOpensWithEveryBranchAndOtherMarker() {
         BranchBean bean = new BranchBean();
@@ -144,6 +161,23 @@ public class BranchBeanTest {
     }
 
     @Test
+    public void autocompletesIgnoreTheCaseOfTheQuery() {
+        BranchBean bean = new BranchBean();
+        bean.autoCompleteProvinces("");
+        bean.autocompleteDistricts("");
+        bean.autoCompleteTowns("");
+        assertEquals(Arrays.asList("Punjab"), bean.autoCompleteProvinces("Pun"));
+        assertEquals(Arrays.asList("db"), strip(bean.autocompleteDistricts("DB" + tag)));
+        assertEquals(Arrays.asList("ta"), strip(bean.autoCompleteTowns("TA" + tag)));
+        assertEquals(Arrays.asList("b"), strip(bean.autocompleteOrganization("B" + tag)));
+        assertEquals(Arrays.asList("b1", "b1"), strip(bean.autocompleteBranch("B1" + tag)));
+        bean.setSelectedProvince("Sindh");
+        bean.setSelectedDistrict("da" + tag);
+        assertEquals(Arrays.asList("db"), strip(bean.autocompleteDistricts("DB")));
+        assertEquals(Arrays.asList("ta"), strip(bean.autoCompleteTowns("TA")));
+    }
+
+    @Test
     public void firstUnfilteredLookupReturnsEverythingLaterOnesFilter() {
         BranchBean bean = new BranchBean();
         assertEquals(7, bean.autoCompleteProvinces("zzz").size());
@@ -152,6 +186,20 @@ public class BranchBeanTest {
         assertTrue(bean.autoCompleteProvinces("zzz").isEmpty());
         assertTrue(bean.autocompleteDistricts("zzz").isEmpty());
         assertTrue(bean.autoCompleteTowns("zzz").isEmpty());
+    }
+
+    @Test
+    public void lookupsCloseTheirStatements() throws Exception {
+        int before = openStatements();
+        BranchBean bean = new BranchBean();
+        bean.autoCompleteProvinces("");
+        bean.autocompleteDistricts("");
+        bean.autoCompleteTowns("");
+        bean.setSelectedProvince("Sindh");
+        bean.setSelectedDistrict("da" + tag);
+        bean.autocompleteDistricts("");
+        bean.autoCompleteTowns("");
+        assertEquals(before, openStatements());
     }
 
     @Test
@@ -192,6 +240,16 @@ public class BranchBeanTest {
         bean.setSelectOtherMarkers(null);
         bean.filterMap();
         assertEquals(Arrays.asList("b2", "b1"), myMarkers(bean));
+    }
+
+    @Test
+    public void filterShowsEveryTickedMarkerType() {
+        BranchBean bean = new BranchBean();
+        bean.setSelectedBranchFilter("b2" + tag);
+        bean.setSelectOtherMarkers(new String[]{"atm", "agent"});
+        bean.filterMap();
+        assertEquals(Arrays.asList("b2", "atm@/MicroEyeUI/resources/img/atm.png",
+                "agent@/MicroEyeUI/resources/img/agent.png"), myMarkers(bean));
     }
 
     @Test
