@@ -804,11 +804,11 @@ BEGIN
     END IF;
 END$$
 
--- Country total of the indicator for one indicator type (PIC_NAAME) in the first (OUT 7) and the
+-- Country total of the indicator for one indicator type (PINDICATOR_TYPE) in the first (OUT 7) and the
 -- second (OUT 8) period.
 DROP PROCEDURE IF EXISTS RPT_CHART_MICROENTERPRISE$$
 CREATE PROCEDURE RPT_CHART_MICROENTERPRISE(IN PYEAR_FIRST VARCHAR(10), IN PYEAR_SEC VARCHAR(10),
-    IN PQUARTER_FIRST VARCHAR(10), IN PQUARTER_SEC VARCHAR(10), IN PINDICATOR_NAME VARCHAR(200), IN PIC_NAAME VARCHAR(100),
+    IN PQUARTER_FIRST VARCHAR(10), IN PQUARTER_SEC VARCHAR(10), IN PINDICATOR_NAME VARCHAR(200), IN PINDICATOR_TYPE VARCHAR(100),
     OUT Q1_TOTAL DOUBLE, OUT Q2_TOTAL DOUBLE,
     OUT pCode VARCHAR(10), OUT PDesc VARCHAR(200), OUT pMsg VARCHAR(1000))
 BEGIN
@@ -821,13 +821,13 @@ BEGIN
            IFNULL(SUM(CASE WHEN r.YEAR = PYEAR_SEC AND r.QUARTER = PQUARTER_SEC THEN r.VALUE END), 0)
         INTO Q1_TOTAL, Q2_TOTAL
         FROM mw_report_values r
-        WHERE r.INDICATOR_NAME = PINDICATOR_NAME AND r.INDICATOR_TYPE_NAME = PIC_NAAME;
+        WHERE r.INDICATOR_NAME = PINDICATOR_NAME AND r.INDICATOR_TYPE_NAME = PINDICATOR_TYPE;
     IF NOT EXISTS (SELECT 1 FROM indicators i WHERE i.INDICATOR_NAME = PINDICATOR_NAME) THEN
         SET pCode = '02', PDesc = 'Chart not computed', pMsg = CONCAT('Unknown indicator ', IFNULL(PINDICATOR_NAME, 'NULL'));
-    ELSEIF NOT EXISTS (SELECT 1 FROM indicator_types t WHERE t.INDICATOR_TYPE_NAME = PIC_NAAME) THEN
-        SET pCode = '02', PDesc = 'Chart not computed', pMsg = CONCAT('Unknown indicator type ', IFNULL(PIC_NAAME, 'NULL'));
+    ELSEIF NOT EXISTS (SELECT 1 FROM indicator_types t WHERE t.INDICATOR_TYPE_NAME = PINDICATOR_TYPE) THEN
+        SET pCode = '02', PDesc = 'Chart not computed', pMsg = CONCAT('Unknown indicator type ', IFNULL(PINDICATOR_TYPE, 'NULL'));
     ELSE
-        SET pCode = '00', PDesc = 'Chart computed', pMsg = CONCAT(PINDICATOR_NAME, ' of type ', PIC_NAAME, ' computed');
+        SET pCode = '00', PDesc = 'Chart computed', pMsg = CONCAT(PINDICATOR_NAME, ' of type ', PINDICATOR_TYPE, ' computed');
     END IF;
 END$$
 

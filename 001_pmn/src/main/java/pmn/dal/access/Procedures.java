@@ -102,7 +102,7 @@ public interface Procedures {
 
         public ArrayList RPT_CHART_PORTFOLIO_RISK_30_DAYS(Connection con,String PYEAR_FIRST,String PYEAR_SEC,String PQUARTER_FIRST,String PQUARTER_SEC,String PINDICATOR_NAME);
 
-        public ArrayList RPT_CHART_MICROENTERPRISE(Connection con,String PYEAR_FIRST,String PYEAR_SEC,String PQUARTER_FIRST,String PQUARTER_SEC,String PINDICATOR_NAME,String PIC_NAAME);
+        public ArrayList RPT_CHART_MICROENTERPRISE(Connection con,String PYEAR_FIRST,String PYEAR_SEC,String PQUARTER_FIRST,String PQUARTER_SEC,String PINDICATOR_NAME,String PINDICATOR_TYPE);
 
         public ArrayList RPT_CHART_OF_PROVISION(Connection con,String PYEAR_FIRST,String PYEAR_SEC,String PQUARTER_FIRST,String PQUARTER_SEC,String PINDICATOR_NAME,String PVALUE1,String PVALUE2);
 

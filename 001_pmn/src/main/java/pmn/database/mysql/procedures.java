@@ -1881,7 +1881,7 @@ public class procedures implements Procedures{
 
     //------------------------------ CHART MICROENTERPRISE ------------------------------
     @Override
-    public ArrayList RPT_CHART_MICROENTERPRISE(final Connection con, final String PYEAR_FIRST, final String PYEAR_SEC, final String PQUARTER_FIRST, final String PQUARTER_SEC, final String PINDICATOR_NAME, final String PIC_NAAME) {
+    public ArrayList RPT_CHART_MICROENTERPRISE(final Connection con, final String PYEAR_FIRST, final String PYEAR_SEC, final String PQUARTER_FIRST, final String PQUARTER_SEC, final String PINDICATOR_NAME, final String PINDICATOR_TYPE) {
 
         // The result list is [code, description, message, Q1 total, Q2 total]. Unlike the other
         // methods, it does not include the statement itself.
@@ -1892,11 +1892,10 @@ public class procedures implements Procedures{
 
         try {
 
-            // PIC_NAAME is logged under the label PINDICATOR_TYPE.
             String debugString = "IN PARAM RPT_CHART_MICROENTERPRISE NAME/VALUES :\t PYEAR_FIRST = "
                     + PYEAR_FIRST + ", PYEAR_SEC = " + PYEAR_SEC
                     + ", PQUARTER_FIRST = " + PQUARTER_FIRST + ", PQUARTER_SEC = " + PQUARTER_SEC + ", PINDICATOR_NAME = " + PINDICATOR_NAME
-                    + ", PINDICATOR_TYPE = " + PIC_NAAME;
+                    + ", PINDICATOR_TYPE = " + PINDICATOR_TYPE;
 
             // Logged before prepareCall so the inputs are recorded even when the call fails.
             b_Logic.log_Varification_Error(debugString, "PMN-DAL.pmn.database.mysql.procedures.RPT_CHART_MICROENTERPRISE()", "DEBUG");
@@ -1910,7 +1909,7 @@ public class procedures implements Procedures{
             cstmt.setString(3, PQUARTER_FIRST);
             cstmt.setString(4, PQUARTER_SEC);
             cstmt.setString(5, PINDICATOR_NAME);
-            cstmt.setString(6, PIC_NAAME);
+            cstmt.setString(6, PINDICATOR_TYPE);
             // Out parameters must be registered before execute. Their registered types decide
             // which getters are read below.
             cstmt.registerOutParameter(7, Types.DOUBLE);
@@ -4294,7 +4293,7 @@ public class procedures implements Procedures{
               // The placeholder count must match the procedure's parameter list: three inputs at
               // positions 1 to 3, then three outputs at 4 to 6. Adding an input shifts every
               // output index below by one.
-              cstmt = (CallableStatement) con.prepareCall("{ call PRC_EDIT_REGION(?,?,?,?,?,?)} ");
+              cstmt = con.prepareCall("{ call PRC_EDIT_REGION(?,?,?,?,?,?)} ");
               cstmt.setInt(1, REGION_ID);
               cstmt.setString(2, REGION_NAME);
               cstmt.setString(3, REGION_PROVINCE);
@@ -4346,7 +4345,7 @@ public class procedures implements Procedures{
                                              ,"PMN-DAL.pmn.database.mysql.procedures.PRC_DELETE_REGION()"
                                              ,"DEBUG");
               // Four placeholders: the id, then three outputs.
-              cstmt = (CallableStatement) con.prepareCall("{ call PRC_DELETE_REGION(?,?,?,?)} ");           
+              cstmt = con.prepareCall("{ call PRC_DELETE_REGION(?,?,?,?)} ");           
               cstmt.setInt(1, REGION_ID);              
               
               cstmt.registerOutParameter(2, Types.VARCHAR);
@@ -4388,7 +4387,7 @@ public class procedures implements Procedures{
                                              ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_PROVINCE()"
                                              ,"DEBUG");
               // Three placeholders, all outputs, so registration starts at position 1.
-              cstmt = (CallableStatement) con.prepareCall("{ call PRC_ME_GET_PROVINCE(?,?,?)} ");           
+              cstmt = con.prepareCall("{ call PRC_ME_GET_PROVINCE(?,?,?)} ");           
               
               cstmt.registerOutParameter(1, Types.VARCHAR);
               cstmt.registerOutParameter(2, Types.VARCHAR);
@@ -4433,7 +4432,7 @@ public class procedures implements Procedures{
                                              ,"DEBUG");
               // Two inputs plus three outputs gives five placeholders; the output indices below
               // follow from that count.
-              cstmt = (CallableStatement) con.prepareCall("{ call PRC_ME_ADD_DISTRICT(?,?,?,?,?)} ");           
+              cstmt = con.prepareCall("{ call PRC_ME_ADD_DISTRICT(?,?,?,?,?)} ");           
               cstmt.setString(1, P_DISTRICT_NAME);
               cstmt.setString(2, P_PROVINCE_NAME);
               
@@ -4473,7 +4472,7 @@ public class procedures implements Procedures{
               b_Logic.log_Varification_Error(debugString
                                              ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_DISTRICT()"
                                              ,"DEBUG");
-              cstmt = (CallableStatement) con.prepareCall("{ call PRC_ME_GET_DISTRICT(?,?,?)} ");           
+              cstmt = con.prepareCall("{ call PRC_ME_GET_DISTRICT(?,?,?)} ");           
               
               cstmt.registerOutParameter(1, Types.VARCHAR);
               cstmt.registerOutParameter(2, Types.VARCHAR);
@@ -4516,7 +4515,7 @@ public class procedures implements Procedures{
               b_Logic.log_Varification_Error(debugString
                                              ,"PMN-DAL.pmn.database.mysql.procedures.PRC_MICROEYE_EDIT_DISTRICT()"
                                              ,"DEBUG");
-              cstmt = (CallableStatement) con.prepareCall("{ call PRC_MICROEYE_EDIT_DISTRICT(?,?,?,?,?)} ");           
+              cstmt = con.prepareCall("{ call PRC_MICROEYE_EDIT_DISTRICT(?,?,?,?,?)} ");           
               cstmt.setInt(1, P_DISTRICT_ID);
               cstmt.setString(2, P_DISTRICT_NAME);
               
@@ -4556,7 +4555,7 @@ public class procedures implements Procedures{
               b_Logic.log_Varification_Error(debugString
                                              ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_DELETE_DISTRICT()"
                                              ,"DEBUG");
-              cstmt = (CallableStatement) con.prepareCall("{ call PRC_ME_DELETE_DISTRICT(?,?,?,?)} ");           
+              cstmt = con.prepareCall("{ call PRC_ME_DELETE_DISTRICT(?,?,?,?)} ");           
               cstmt.setInt(1, P_DISTRICT_ID);
               
               cstmt.registerOutParameter(2, Types.VARCHAR);
@@ -4595,7 +4594,7 @@ public class procedures implements Procedures{
               b_Logic.log_Varification_Error(debugString
                                              ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_ADD_TOWN()"
                                              ,"DEBUG");
-              cstmt = (CallableStatement) con.prepareCall("{ call PRC_ME_ADD_TOWN(?,?,?,?,?)} ");           
+              cstmt = con.prepareCall("{ call PRC_ME_ADD_TOWN(?,?,?,?,?)} ");           
               cstmt.setString(1, P_TOWN_NAME);
               cstmt.setString(2, P_DISTRICT_NAME);
               
@@ -4636,7 +4635,7 @@ public class procedures implements Procedures{
               b_Logic.log_Varification_Error(debugString
                                              ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_GET_TOWN()"
                                              ,"DEBUG");
-              cstmt = (CallableStatement) con.prepareCall("{ call PRC_ME_GET_TOWN(?,?,?)} ");           
+              cstmt = con.prepareCall("{ call PRC_ME_GET_TOWN(?,?,?)} ");           
               
               cstmt.registerOutParameter(1, Types.VARCHAR);
               cstmt.registerOutParameter(2, Types.VARCHAR);
@@ -4677,7 +4676,7 @@ public class procedures implements Procedures{
               b_Logic.log_Varification_Error(debugString
                                              ,"PMN-DAL.pmn.database.mysql.procedures.PRC_MICROEYE_EDIT_TOWN()"
                                              ,"DEBUG");
-              cstmt = (CallableStatement) con.prepareCall("{ call PRC_MICROEYE_EDIT_TOWN(?,?,?,?,?)} ");           
+              cstmt = con.prepareCall("{ call PRC_MICROEYE_EDIT_TOWN(?,?,?,?,?)} ");           
               cstmt.setInt(1, P_TOWN_ID);
               cstmt.setString(2, P_TOWN_NAME);
               
@@ -4717,7 +4716,7 @@ public class procedures implements Procedures{
               b_Logic.log_Varification_Error(debugString
                                              ,"PMN-DAL.pmn.database.mysql.procedures.PRC_ME_DELETE_TOWN()"
                                              ,"DEBUG");
-              cstmt = (CallableStatement) con.prepareCall("{ call PRC_ME_DELETE_TOWN(?,?,?,?)} ");           
+              cstmt = con.prepareCall("{ call PRC_ME_DELETE_TOWN(?,?,?,?)} ");           
               cstmt.setInt(1, P_TOWN_ID);
               
               cstmt.registerOutParameter(2, Types.VARCHAR);
@@ -4760,7 +4759,7 @@ public class procedures implements Procedures{
                                         ,"DEBUG");
           // One input followed by three outputs gives four placeholders; the output indices read
           // below follow from that count.
-          cstmt = (CallableStatement) con.prepareCall("{ call PRC_ME_ADD_INDICATOR(?,?,?,?)} ");
+          cstmt = con.prepareCall("{ call PRC_ME_ADD_INDICATOR(?,?,?,?)} ");
           cstmt.setString(1, P_INDICATOR_NAME);
           
           cstmt.registerOutParameter(2, Types.VARCHAR);
