@@ -175,7 +175,7 @@ public class BranchBean implements Serializable {
     private OtherMarker otherMarker;
 
     // The first unfiltered lookup returns every entry; later lookups filter by the query
-    private boolean dristrictFlag = false;
+    private boolean districtFlag = false;
     private boolean provinceFlag = false;
     private boolean townFlag = false;
     /**
@@ -714,7 +714,7 @@ public class BranchBean implements Serializable {
                         ResultSet rs1 = cs.getResultSet();
 
                         while (rs1.next()) {
-                            if (dristrictFlag) {
+                            if (districtFlag) {
                                 if (rs1.getString("DISTRICT_NAME").toLowerCase().contains(query.toLowerCase())) {
                                     results.add(rs1.getString("DISTRICT_NAME"));
                                 }
@@ -729,7 +729,7 @@ public class BranchBean implements Serializable {
 
                 // Set only on this unfiltered path; calls made while a province is selected leave
                 // it unchanged.
-                dristrictFlag = true;
+                districtFlag = true;
             } catch (Exception ex) {
                 b_Logic.log_Varification_Error(ex.toString() + b_Logic.getStack(ex.getStackTrace()), "BranchBean.autoCompleteTowns()", "DEBUG");
                 HttpServletRequest req = (HttpServletRequest) FacesContext.getCurrentInstance().getExternalContext().getRequest();
@@ -1017,7 +1017,7 @@ public class BranchBean implements Serializable {
             // selection into "null", which matches no type. Each selected type is checked on its
             // own, so selecting atm and pos together shows both. The test is a substring test on
             // the whole string.
-            if (Arrays.toString(selectOtherMarkers).toString().toLowerCase().contains("atm")) {
+            if (Arrays.toString(selectOtherMarkers).toLowerCase().contains("atm")) {
                 if (other.getType().toLowerCase().equals("atm")) {
                     addOtherMarkerOverlay(other);
                 }
@@ -1078,7 +1078,6 @@ public class BranchBean implements Serializable {
 
             if (pCode.equals("00")) {
                 cs = (CallableStatement) procResult.get(0);
-                boolean flag = true;
 
                 try {
                     ResultSet rs1 = cs.getResultSet();
