@@ -6,7 +6,7 @@ import org.apache.log4j.PropertyConfigurator;
 
 public class b_Logic {
 
-    private static Logger logger2 = Logger.getLogger("VEF");
+    private static Logger logger_Vef = Logger.getLogger("VEF");
     private static Logger logger_Ins = Logger.getLogger("INS");
     static String sysLog;
 
@@ -56,20 +56,20 @@ public class b_Logic {
 
             try {
                 if ("DEBUG".equals(sysLog)) {
-                    logger2.setLevel(Level.DEBUG);
+                    logger_Vef.setLevel(Level.DEBUG);
                 } else if ("INFO".equals(sysLog)) {
-                    logger2.setLevel(Level.INFO);
+                    logger_Vef.setLevel(Level.INFO);
                 } else if ("ERROR".equals(sysLog)) {
-                    logger2.setLevel(Level.ERROR);
+                    logger_Vef.setLevel(Level.ERROR);
 
                 }
                 // The same threshold applies here, driven by systemlog.
                 if ("DEBUG".equals(level)) {
-                    logger2.debug(methodName + "\n" + err);
+                    logger_Vef.debug(methodName + "\n" + err);
                 } else if ("INFO".equals(level)) {
-                    logger2.info(methodName + "\n" + err);
+                    logger_Vef.info(methodName + "\n" + err);
                 } else if ("ERROR".equals(level)) {   
-                    logger2.error(methodName + "\n" + err);
+                    logger_Vef.error(methodName + "\n" + err);
                 }
             } catch (Exception e) {
             }

@@ -16,7 +16,7 @@ import pmn.log.b_Logic;
 public class Adapter {
 
     private volatile BoneCP connectionPool = null;
-    private boolean initFalg = false;
+    private boolean initFlag = false;
     private Connection connection = null;
     private String debugString = "";
     /**
