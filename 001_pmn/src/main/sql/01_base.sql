@@ -1,4 +1,4 @@
--- Area 1: categories, indicators, organisations with their types, regions and countries, users,
+-- Categories, indicators, organisations with their types, regions and countries, users,
 -- currencies. Status of every procedure: pCode '00' on success; '01' when the statement failed in
 -- SQL (the reason in pMsg); '02' when an id or name matches nothing.
 

@@ -1,4 +1,4 @@
--- Area 2: MicroWatch quarterly files and their indicator values. A file belongs to one
+-- MicroWatch quarterly files and their indicator values. A file belongs to one
 -- organisation, year and quarter (1 to 4); each value has a category, an indicator, and either an
 -- indicator type (country-wide value) or a region (regional value).
 

@@ -1,4 +1,4 @@
--- Area 3: MicroWatch reports. Every report reads the quarterly values of area 2 (mw_files,
+-- MicroWatch reports. Every report reads the quarterly values of 02_microwatch.sql (mw_files,
 -- mw_values) through the view mw_report_values, filtered by all of its IN parameters, then ranked,
 -- compared or summed. A period is a year and a quarter; comparing reports take a first and a
 -- second period. An organisation's country figure for an indicator is its country-wide value of

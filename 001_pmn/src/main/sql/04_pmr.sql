@@ -1,4 +1,4 @@
--- Area 4: PMR, yearly data of PMR organisations. A file of an organisation and year carries staged
+-- PMR, yearly data of PMR organisations. A file of an organisation and year carries staged
 -- rows (category, sub-category, sub-category type, value) that are validated and then transferred
 -- into the stored values; values can also be stored directly. Fixed values per indicator and year
 -- are copied to an organisation; formula values are derived from an organisation's stored values.

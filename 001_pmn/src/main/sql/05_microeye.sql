@@ -1,4 +1,4 @@
--- Area 5: MicroEye branch map. Provinces hold districts, districts hold towns; an organisation's
+-- MicroEye branch map. Provinces hold districts, districts hold towns; an organisation's
 -- file (organisation, year) carries its branches (town, longitude, latitude), and each branch its
 -- indicator values. Other markers (atm, pos, agent, commercial) stand alone. Status of every
 -- procedure: pCode '00' on success; '01' when the statement failed in SQL (the reason in pMsg);

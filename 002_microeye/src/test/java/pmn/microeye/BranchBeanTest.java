@@ -27,7 +27,7 @@ import pmn.dal.access.Procedures;
 import pmn.log.Prop;
 
 /**
- * The map page's bean against the running MariaDB, with its data added through the area-5
+ * The map page's bean against the running MariaDB, with its data added through the MicroEye
  * procedures. The bean loads every branch and other marker, so the checks look at this run's
  * uniquely named rows only. Year 2601 is this class's own.
  */

@@ -20,8 +20,8 @@ import pmn.dal.access.Procedures;
 import pmn.log.b_Logic;
 
 /**
- * Area 1 against the running MariaDB, joined as the program joins it: Adapter, FactoryAccess,
- * procedures.
+ * The base procedures (01_base.sql) against the running MariaDB, joined as the program joins it:
+ * Adapter, FactoryAccess, procedures.
  */
 public class BaseProceduresTest {
 

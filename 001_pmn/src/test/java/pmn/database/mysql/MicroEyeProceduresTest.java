@@ -18,8 +18,8 @@ import pmn.dal.access.FactoryAccess;
 import pmn.dal.access.Procedures;
 
 /**
- * Area 5 (MicroEye) against the running MariaDB, joined as the program joins it. Years 2501-2509
- * are this class's own.
+ * The MicroEye procedures against the running MariaDB, joined as the program joins it. Years
+ * 2501-2509 are this class's own.
  */
 public class MicroEyeProceduresTest {
 

@@ -23,7 +23,7 @@ import pmn.dal.access.FactoryAccess;
 import pmn.dal.access.Procedures;
 
 /**
- * MicroWatch quarterly files and their values (area 2). Years 2061-2069 are this test's own; the
+ * MicroWatch quarterly files and their values (02_microwatch.sql). Years 2061-2069 are this test's own; the
  * job runs in a quarter of 2061-2068 that has no file yet, so every count is exact. The latest
  * quarter is checked with a file of 2199 Q4, later than any year the tests use, and removed again.
  */
